@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the ad service's full-screen InterstitialAd (com.google.android.gms.ads), which is
+ * not rebuilt here. No ad ever loads: isLoaded() answers false, so callers go straight on.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private String adUnitId;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+	}
+}
