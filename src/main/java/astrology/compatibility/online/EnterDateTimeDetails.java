@@ -187,7 +187,8 @@ public class EnterDateTimeDetails extends Activity {
         String intSexValue = intent.getStringExtra("sex");
         Log.e("intSexValue :::", intSexValue);
 
-        SharedPreferences placeShareGirl=getSharedPreferences("placeGirl",
+        final String placeKey = intSexValue.equals("1") ? "placeBoy" : "placeGirl";
+        SharedPreferences placeShareGirl=getSharedPreferences(placeKey,
                 MODE_PRIVATE);
         lablesGirl = getAllLabels();
         dtOutputGirl=new Date();
@@ -280,11 +281,13 @@ public class EnterDateTimeDetails extends Activity {
                 }
             }
         });
+        cbDstGirl.setChecked(intDstSelGirl != 0);
         // Hands over the date text, the time text, the 24-hour hour and the place name into the
-        // boy's or girl's slots, matching the person being edited.
+        // boy's or girl's slots, matching the person being edited, and the DST box to MainActivity.
         btnOk.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                intDstSelGirl = cbDstGirl.isChecked() ? 1 : 0;
 
                 if(intSexValue.equals("1"))
                 {
@@ -292,6 +295,7 @@ public class EnterDateTimeDetails extends Activity {
                     ContantValue.arraytimeBoy=edttobGirl.getText().toString().trim();
                     ContantValue.hourVBoypass=hourVGirlpass;
                     ContantValue.strSpPlaceSelectedValBoy=strSpPlaceSelectedValGirl;
+                    MainActivity.intDstSelBoy=intDstSelGirl;
                 }
                 else
                 {
@@ -299,6 +303,7 @@ public class EnterDateTimeDetails extends Activity {
                     ContantValue.arraytimeGirl=edttobGirl.getText().toString().trim();
                     ContantValue.hourVGirlpass=hourVGirlpass;
                     ContantValue.strSpPlaceSelectedValGirl=strSpPlaceSelectedValGirl;
+                    MainActivity.intDstSelGirl=intDstSelGirl;
                 }
                 finish();
             }
@@ -334,12 +339,12 @@ public class EnterDateTimeDetails extends Activity {
         });
         /********************************************************/
         listview_names = lablesGirl.toArray(new String[lablesGirl.size()]);
-        // "Ernakulam" is used until a place has been saved. The same "placeGirl" preference is
-        // read whichever person is being edited.
-        objPlaceMainGirl=setPlace(placeShareGirl.getString("placeGirl","Ernakulam"));
+        // "Ernakulam" is used until a place has been saved. The preference is "placeBoy" for the
+        // boy and "placeGirl" for the girl.
+        objPlaceMainGirl=setPlace(placeShareGirl.getString(placeKey,"Ernakulam"));
         // Place details are drawn five units smaller than the shared font size.
         sizePlacedetails = (float) objConstants.Fontsize()-5;
-        strSpPlaceSelectedValGirl=placeShareGirl.getString("placeGirl","Ernakulam");
+        strSpPlaceSelectedValGirl=placeShareGirl.getString(placeKey,"Ernakulam");
         edtGirlPlace.setText(""+strSpPlaceSelectedValGirl);
         setAllValue(txtPlaceDetailsGirl, strSpPlaceSelectedValGirl,strGirl);
 
@@ -440,7 +445,7 @@ public class EnterDateTimeDetails extends Activity {
             public void onClick(View arg0) {
                 // onResume reloads the city list, so a place added in NewPlace appears on return.
                 Intent is = new Intent(EnterDateTimeDetails.this, NewPlace.class);
-                is.putExtra("id", "5");
+                is.putExtra("id", "2");
                 startActivity(is);
             }
         });

@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 	ImageView imgBoy, imgGirl;
 	/**
 	 * DST selection for each person. It is appended as the last field of each saved date string
-	 * and stays 0 until set elsewhere.
+	 * and is set by the details screen's Ok.
 	 */
 	public static int intDstSelGirl = 0, intDstSelBoy = 0;
 	private InterstitialAd interstitial;

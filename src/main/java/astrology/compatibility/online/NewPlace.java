@@ -367,7 +367,7 @@ public class NewPlace extends Activity{
 			savebutton.setOnClickListener(new OnClickListener() {
 
 				public void onClick(View v) {
-					String place = edtPlace.getText().toString().trim().replace("'","''"); 
+					String place = edtPlace.getText().toString().trim();
 					String country = edtCountry.getText().toString().trim();
 					String longDegree = edtLongitudeDegree.getText().toString().trim();
 					String longMin = edtLongitudeMinute.getText().toString().trim();
@@ -460,7 +460,7 @@ public class NewPlace extends Activity{
 												Log.d("Error", "Error while Opening Database");
 												e.printStackTrace();
 											}
-											String place1=edtPlace.getText().toString().trim().replace("'","''");
+											String place1=edtPlace.getText().toString().trim();
 											ContentValues values = new ContentValues();
 											values.put("city", place1);
 											values.put("country", country);
@@ -528,7 +528,7 @@ public class NewPlace extends Activity{
 					// This handler does nothing unless the button label is exactly "Save". Modes 3
 					// and 4 relabel it "Update" but never install this handler.
 					if (savebutton.getText().toString().equals("Save")) {
-						String place = edtPlace.getText().toString().toString().trim().replace("'","''");
+						String place = edtPlace.getText().toString().toString().trim();
 						String country = edtCountry.getText().toString().trim();
 						String longDegree = edtLongitudeDegree.getText().toString().trim();
 						String longMin = edtLongitudeMinute.getText().toString().trim();
@@ -757,13 +757,6 @@ public class NewPlace extends Activity{
 		db_jdp.insert("Places", null, values);
 		// closing connection
 		db_jdp.close();
-		Toast.makeText(getApplicationContext(),"Place Added....",Toast.LENGTH_SHORT).show();
-		if (Integer.parseInt(strValue)== 3
-				||Integer.parseInt(strValue)== 4
-				||Integer.parseInt(strValue)== 5
-				||Integer.parseInt(strValue)== 6) {
-			goToActivity(JdpPorutham.class);
-		}
 	}
 
 	/**
