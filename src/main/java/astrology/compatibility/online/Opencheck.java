@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -859,10 +860,11 @@ public class Opencheck extends Activity {
     }
 
     /**
-     * Starts NewPlace without an "id" extra, unlike the buttons wired in onCreate.
+     * The form's "New place" button (android:onClick): NewPlace in its plain add mode "2", which
+     * stays there after the add instead of opening the results screen.
      */
     public void newplaceaction(View v) {
-        goToActivity(NewPlace.class);
+        startActivity(new Intent(this, NewPlace.class).putExtra("id", "2"));
     }
 
     /**
@@ -1089,8 +1091,8 @@ public class Opencheck extends Activity {
     };
 
     /**
-     * Because date dialogs are cached, the date shown is refreshed from the current fields before
-     * every showing.
+     * Because managed dialogs are cached, the date or time shown is refreshed from the current
+     * fields before every showing, so a time loaded from a saved horoscope opens the picker.
      */
     @Override
     protected void onPrepareDialog(int id, final Dialog dialog) {
@@ -1100,6 +1102,12 @@ public class Opencheck extends Activity {
                 break;
             case DATE_DIALOG_ID_BOY:
                 ((DatePickerDialog) dialog).updateDate(mYearBoy, mMonthBoy - 1, mDayBoy);
+                break;
+            case TIME_DIALOG_ID_GIRL:
+                ((TimePickerDialog) dialog).updateTime(hourVGirlpass, MiniteVGirl);
+                break;
+            case TIME_DIALOG_ID_BOY:
+                ((TimePickerDialog) dialog).updateTime(hourVBoypass, MiniteVBoy);
                 break;
 
 
@@ -1333,9 +1341,9 @@ public class Opencheck extends Activity {
                 String dayValue = "" + edtDayP.getText().toString();
                 String monthValue = "" + edtMonthp.getText().toString();
                 String yearValue = "" + edtYearP.getText().toString();
-                if (dayValue != "" && dayValue != null) {
-                    if (monthValue != "" && monthValue != null) {
-                        if (yearValue != "" && yearValue != null) {
+                if (!dayValue.isEmpty() && dayValue != null) {
+                    if (!monthValue.isEmpty() && monthValue != null) {
+                        if (!yearValue.isEmpty() && yearValue != null) {
                             int daySet = Integer.parseInt(dayValue.trim());
                             int monthSet = Integer.parseInt(monthValue.trim());
                             int yearSet = Integer.parseInt(yearValue.trim());
@@ -1374,13 +1382,13 @@ public class Opencheck extends Activity {
                 String text3 = "" + edtMonthp.getText().toString();
                 String text4 = "" + edtYearP.getText().toString();
 
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     // clDay is the month's real length, for example 29 for February 2024. It falls
                     // back to 31 when the month or year is missing or the year is outside
                     // 1901–2100.
                     int clDay = 31;
-                    if (text3 != "" && text3 != null) {
-                        if (text4 != "" && text4 != null) {
+                    if (!text3.isEmpty() && text3 != null) {
+                        if (!text4.isEmpty() && text4 != null) {
                             int iMonth = Integer.parseInt(text3.trim());
                             int iYear = Integer.parseInt(text4.trim());
                             if (iYear >= 1901 && iYear <= 2100) {
@@ -1401,8 +1409,8 @@ public class Opencheck extends Activity {
                         value = i;
                         edtDayP.setText("" + i);
                     }
-                    if (text3 != "" && text3 != null) {
-                        if (text4 != "" && text4 != null) {
+                    if (!text3.isEmpty() && text3 != null) {
+                        if (!text4.isEmpty() && text4 != null) {
                             int monthv = Integer.parseInt(text3.trim());
                             int yearv = Integer.parseInt(text4.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
@@ -1430,7 +1438,7 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtMonthp.getText().toString();
                 String text2 = "" + edtDayP.getText().toString();
                 String text3 = "" + edtYearP.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int i = Integer.parseInt(text1.trim());
                     int value = 1;
                     // Month steps 12 back to 1. The day is re-set through lenient Calendar, so day
@@ -1443,8 +1451,8 @@ public class Opencheck extends Activity {
                         value = i;
                         edtMonthp.setText("" + i);
                     }
-                    if (text2 != "" && text2 != null) {
-                        if (text3 != "" && text3 != null) {
+                    if (!text2.isEmpty() && text2 != null) {
+                        if (!text3.isEmpty() && text3 != null) {
                             int h1 = Integer.parseInt(text2.trim());
                             int iy1 = Integer.parseInt(text3.trim());
                             if (iy1 >= 1901 && iy1 <= 2100) {
@@ -1473,7 +1481,7 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtYearP.getText().toString();
                 String text2 = "" + edtDayP.getText().toString();
                 String text3 = "" + edtMonthp.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int i = Integer.parseInt(text1.trim());
                     int value = 1;
                     // Year steps 2100 back to 1901, and 0 also restarts at 1901.
@@ -1486,8 +1494,8 @@ public class Opencheck extends Activity {
                         edtYearP.setText("" + i);
                     }
                     if (value >= 1901 && value <= 2100) {
-                        if (text2 != "" && text2 != null) {
-                            if (text3 != "" && text3 != null) {
+                        if (!text2.isEmpty() && text2 != null) {
+                            if (!text3.isEmpty() && text3 != null) {
                                 int h1 = Integer.parseInt(text2.trim());
                                 int iy1 = Integer.parseInt(text3.trim());
 
@@ -1514,10 +1522,10 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtDayP.getText().toString();
                 String text3 = "" + edtMonthp.getText().toString();
                 String text4 = "" + edtYearP.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int clDay = 31;
-                    if (text3 != "" && text3 != null) {
-                        if (text4 != "" && text4 != null) {
+                    if (!text3.isEmpty() && text3 != null) {
+                        if (!text4.isEmpty() && text4 != null) {
                             int iMonth = Integer.parseInt(text3.trim());
                             int iYear = Integer.parseInt(text4.trim());
                             if (iYear >= 1901 && iYear <= 2100) {
@@ -1538,8 +1546,8 @@ public class Opencheck extends Activity {
                         value = i;
                         edtDayP.setText("" + i);
                     }
-                    if (text3 != "" && text3 != null) {
-                        if (text4 != "" && text4 != null) {
+                    if (!text3.isEmpty() && text3 != null) {
+                        if (!text4.isEmpty() && text4 != null) {
                             int monthv = Integer.parseInt(text3.trim());
                             int yearv = Integer.parseInt(text4.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
@@ -1564,7 +1572,7 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtMonthp.getText().toString();
                 String text2 = "" + edtDayP.getText().toString();
                 String text3 = "" + edtYearP.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int i = Integer.parseInt(text1.trim());
                     int value = 1;
                     // Month steps 1 round to 12.
@@ -1576,8 +1584,8 @@ public class Opencheck extends Activity {
                         value = i;
                         edtMonthp.setText("" + i);
                     }
-                    if (text2 != "" && text2 != null) {
-                        if (text3 != "" && text3 != null) {
+                    if (!text2.isEmpty() && text2 != null) {
+                        if (!text3.isEmpty() && text3 != null) {
                             int h1 = Integer.parseInt(text2.trim());
                             int iy1 = Integer.parseInt(text3.trim());
                             if (iy1 >= 1901 && iy1 <= 2100) {
@@ -1605,7 +1613,7 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtYearP.getText().toString();
                 String text2 = "" + edtMonthp.getText().toString();
                 String text3 = "" + edtDayP.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int i = Integer.parseInt(text1.trim());
                     int value = 1;
                     // Year steps 1901 round to 2100.
@@ -1618,8 +1626,8 @@ public class Opencheck extends Activity {
                         edtYearP.setText("" + i);
                     }
                     if (value >= 1901 && value <= 2100) {
-                        if (text2 != "" && text2 != null) {
-                            if (text3 != "" && text3 != null) {
+                        if (!text2.isEmpty() && text2 != null) {
+                            if (!text3.isEmpty() && text3 != null) {
                                 int h1 = Integer.parseInt(text3.trim());
                                 int iy1 = Integer.parseInt(text2.trim());
 
@@ -1666,10 +1674,10 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtDayP.getText().toString();
                 String text3 = "" + edtMonthp.getText().toString();
                 String text4 = "" + edtYearP.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int clDay = 31;
-                    if (text3 != "" && text3 != null) {
-                        if (text4 != "" && text4 != null) {
+                    if (!text3.isEmpty() && text3 != null) {
+                        if (!text4.isEmpty() && text4 != null) {
                             int iMonth = Integer.parseInt(text3.trim());
                             int iYear = Integer.parseInt(text4.trim());
 
@@ -1695,8 +1703,8 @@ public class Opencheck extends Activity {
                         value = clDay;
                         edtDayP.setText("" + value);
                     }
-                    if (text3 != "" && text3 != null) {
-                        if (text4 != "" && text4 != null) {
+                    if (!text3.isEmpty() && text3 != null) {
+                        if (!text4.isEmpty() && text4 != null) {
                             int monthv = Integer.parseInt(text3.trim());
                             int yearv = Integer.parseInt(text4.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
@@ -1729,7 +1737,7 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtYearP.getText().toString();
                 String text3 = "" + edtMonthp.getText().toString();
                 String text4 = "" + edtDayP.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int iYear = Integer.parseInt(text1.trim());
                     int value = 1;
                     // Negative years become 1901 and years above 2100 become 2100. Values from 0
@@ -1745,8 +1753,8 @@ public class Opencheck extends Activity {
                         edtYearP.setText("" + 2100);
                     }
                     if (value >= 1901 && value <= 2100) {
-                        if (text3 != "" && text3 != null) {
-                            if (text4 != "" && text4 != null) {
+                        if (!text3.isEmpty() && text3 != null) {
+                            if (!text4.isEmpty() && text4 != null) {
                                 int day = Integer.parseInt(text4.trim());
                                 int month = Integer.parseInt(text3.trim());
 
@@ -1784,7 +1792,7 @@ public class Opencheck extends Activity {
                 String text1 = "" + edtMonthp.getText().toString();
                 String text3 = "" + edtDayP.getText().toString();
                 String text4 = "" + edtYearP.getText().toString();
-                if (text1 != "" && text1 != null) {
+                if (!text1.isEmpty() && text1 != null) {
                     int i = Integer.parseInt(text1.trim());
                     int value = 1;
                     // Clamps the typed month into 1–12. Rewriting the day field then re-runs the
@@ -1799,8 +1807,8 @@ public class Opencheck extends Activity {
                         value = 12;
                         edtMonthp.setText("" + 12);
                     }
-                    if (text3 != "" && text3 != null) {
-                        if (text4 != "" && text4 != null) {
+                    if (!text3.isEmpty() && text3 != null) {
+                        if (!text4.isEmpty() && text4 != null) {
                             int h1 = Integer.parseInt(text3.trim());
                             int iy1 = Integer.parseInt(text4.trim());
                             if (iy1 >= 1901 && iy1 <= 2100) {
@@ -2872,20 +2880,30 @@ public class Opencheck extends Activity {
 
     /**
      * DST notice for the boy (intValue 0) or the girl (any other value). OK ticks the checkbox and
-     * flips the DST flag. Cancel unticks it without touching the flag. Ticking the notice's own
-     * checkbox stores "1", after which checkbox clicks flip the flag directly without this dialog.
+     * Cancel unticks it; however the notice closes, the DST flag then follows the checkbox. Ticking
+     * the notice's own checkbox stores "1", after which checkbox clicks flip the flag directly
+     * without this dialog; unticking it stores "0" again.
      */
     public void popudst(final int intValue) {
 
         final Dialog dialog = new Dialog(this, R.style.datedialogstyle);
         dialog.setContentView(R.layout.dstvalue);
         dialog.setCancelable(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface d) {
+                if (intValue == 0) {
+                    intDstSelBoy = cbDstBoy.isChecked() ? 1 : 0;
+                } else {
+                    intDstSelGirl = cbDstGirl.isChecked() ? 1 : 0;
+                }
+            }
+        });
 
         CheckBox cbValue = (CheckBox) dialog.findViewById(R.id.checkBoxid_dstcheckv);
         cbValue.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 editorDstValuec = getSharedPreferences("shareDstValuecv", Context.MODE_PRIVATE).edit();
-                editorDstValuec.putString("shareDstValuecv", "1");
+                editorDstValuec.putString("shareDstValuecv", ((CheckBox) v).isChecked() ? "1" : "0");
                 editorDstValuec.commit();
             }
         });
@@ -2894,19 +2912,8 @@ public class Opencheck extends Activity {
             public void onClick(View v) {
                 if (intValue == 0) {
                     cbDstBoy.setChecked(true);
-                    if (intDstSelBoy == 0) {
-                        intDstSelBoy = 1;
-                    } else {
-                        intDstSelBoy = 0;
-                    }
-
                 } else {
                     cbDstGirl.setChecked(true);
-                    if (intDstSelGirl == 0) {
-                        intDstSelGirl = 1;
-                    } else {
-                        intDstSelGirl = 0;
-                    }
                 }
                 dialog.cancel();
             }
