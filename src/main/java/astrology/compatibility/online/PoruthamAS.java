@@ -593,8 +593,10 @@ public class PoruthamAS
 		
 		if (DinaPoruthamRet != Poruthams.Adhamam)
 		{
-			// Pada count from the boy's pada to the girl's pada (0 - 107)
+			// Pada count from the boy's pada to the girl's pada (0 - 107), looked for among the
+			// rejected counts 88 and 108 of arrKaluthai
 			int intPadaDiff = (intGrlPada + (intGrlStar - 1) * 4 - (intBoyPada + (intBoyStar - 1) * 4) + 108) % 108;
+			arrKaluthai[0] = intPadaDiff;
 			if (objComputeAChart.inlist1(arrKaluthai))
 			{
 				DinaPoruthamRet = Poruthams.Adhamam;

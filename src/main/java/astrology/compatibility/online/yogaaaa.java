@@ -936,7 +936,7 @@ public class yogaaaa {
 	            blnMatch = objComputeAChart.inlist(new Object[]{intRasi, 3, 6, 10, 11});
 	            break;
 	        case 8: // Sani
-	            blnMatch = objComputeAChart.inlist(new Object[]{intRasi, 3, 6, 10, 11});
+	            blnMatch = objComputeAChart.inlist(new Object[]{intRasi, 2, 3, 6, 7});
 	            break;
 	        default:
 	            break;
