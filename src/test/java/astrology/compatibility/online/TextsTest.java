@@ -32,6 +32,11 @@ public class TextsTest {
 		assertEquals("Pooyam", objGetNakshathra.GetNakshathra(100, false, Constants.strLanguageEnglish));
 		assertEquals("പൂയം", objGetNakshathra.GetNakshathra(100, false, Constants.strLanguageMalayalam));
 		assertEquals(2, objGetNakshathra.NakshathraPada(100));
+		Getplanetname objGetplanetname = new Getplanetname();
+		int intMoon = ComputeAChart.AstroPlanets.Moon.getValue();
+		assertEquals("Chandran", objGetplanetname.GetPlanetName(intMoon, null, Constants.strLanguageEnglish));
+		assertEquals("ചന്ദ്രൻ", objGetplanetname.GetPlanetName(intMoon, null, Constants.strLanguageMalayalam));
+		assertEquals("2Y 9M 0D", objGetplanetname.YearsToYMD(2.75, Constants.strLanguageEnglish));
 	}
 
 	@Test
