@@ -797,7 +797,7 @@ public class DisPorutham extends Fragment {
                 + poruYoni.getValue()
                 + poruReju.getValue()
                 + poruDeha.getValue()
-                + poruDasa.getValue()
+                + (poruDasa != null ? poruDasa.getValue() : 0)
                 + poruCompare.getValue()
                 + poruPapasa.getValue()
                 + poruSamaPa.getValue()
