@@ -89,7 +89,7 @@ public class Bala {
 		{
 			return 0;
 		}
-		double dblArc = Math.abs(((objChart.Planets[intPlanet].Longitude - EXALTATION[intPlanet]) % 360.0 + 540.0) % 360.0 - 180.0);
-		return dblArc / 3.0;
+		double dblFromUchcham = Math.abs(((objChart.Planets[intPlanet].Longitude - EXALTATION[intPlanet]) % 360.0 + 540.0) % 360.0 - 180.0);
+		return (180.0 - dblFromUchcham) / 3.0;
 	}
 }
