@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
@@ -43,7 +44,13 @@ public class GoogleMapPlaceAddTest {
 		db = app.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS Places (id INTEGER PRIMARY KEY AUTOINCREMENT, city VARCHAR,"
 				+ " country VARCHAR, latitude  VARCHAR, longitude VARCHAR,timezone VARCHAR);");
-		activity = Robolectric.buildActivity(GoogleMapPlaceAdd.class, new Intent().putExtra("id", "2")).setup().get();
+		// Reached as the program does: NewPlace's "location online" link, permission granted.
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		NewPlace newPlace = Robolectric.buildActivity(NewPlace.class, new Intent().putExtra("id", "2")).setup().get();
+		newPlace.findViewById(R.id.textView_idLocationOnline).performClick();
+		Intent online = shadowOf(newPlace).getNextStartedActivity();
+		assertEquals(GoogleMapPlaceAdd.class.getName(), online.getComponent().getClassName());
+		activity = Robolectric.buildActivity(GoogleMapPlaceAdd.class, online).setup().get();
 		list = (ListView) activity.findViewById(R.id.listViewid_places);
 	}
 
