@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
@@ -32,6 +33,7 @@ import com.sun.net.httpserver.HttpServer;
 public class GoogleMapPlaceAddTest {
 	HttpServer server;
 	SQLiteDatabase db;
+	ActivityController<EnterDateTimeDetails> details;
 	GoogleMapPlaceAdd activity;
 	ListView list;
 
@@ -44,9 +46,13 @@ public class GoogleMapPlaceAddTest {
 		db = app.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS Places (id INTEGER PRIMARY KEY AUTOINCREMENT, city VARCHAR,"
 				+ " country VARCHAR, latitude  VARCHAR, longitude VARCHAR,timezone VARCHAR);");
-		// Reached as the program does: NewPlace's "location online" link, permission granted.
+		// Reached as the program does: the details screen's new-place button, then NewPlace's
+		// "location online" link, permission granted.
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		NewPlace newPlace = Robolectric.buildActivity(NewPlace.class, new Intent().putExtra("id", "2")).setup().get();
+		details = Robolectric.buildActivity(EnterDateTimeDetails.class, new Intent().putExtra("sex", "2")).setup();
+		details.get().findViewById(R.id.buttonid_newplaceGirl).performClick();
+		NewPlace newPlace = Robolectric.buildActivity(NewPlace.class, shadowOf(details.get()).getNextStartedActivity())
+				.setup().get();
 		newPlace.findViewById(R.id.textView_idLocationOnline).performClick();
 		Intent online = shadowOf(newPlace).getNextStartedActivity();
 		assertEquals(GoogleMapPlaceAdd.class.getName(), online.getComponent().getClassName());
@@ -81,6 +87,10 @@ public class GoogleMapPlaceAddTest {
 		assertEquals(76.5222, Double.parseDouble(c.getString(2)), 1e-9);
 		assertEquals(5.5, Double.parseDouble(c.getString(3)), 1e-9);
 		c.close();
+
+		details.pause().resume();
+		ListAdapter cities = ((ListView) details.get().findViewById(R.id.listViewid_GrilPlace)).getAdapter();
+		assertEquals("Kottayam", cities.getItem(cities.getCount() - 1));
 	}
 
 	@Test
