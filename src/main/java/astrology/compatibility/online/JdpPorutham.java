@@ -4,7 +4,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import java.util.Calendar;
 
@@ -40,6 +43,27 @@ public class JdpPorutham extends FragmentActivity {
 		objChartMale = computeChart("shareDateValueBoy", objPlaceBoy, ComputeAChart.Sex.male);
 
 		setContentView(R.layout.activity_jdp_porutham);
+		ViewPager pager = (ViewPager) findViewById(R.id.view_pager);
+		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+			@Override
+			public int getCount() {
+				return 4;
+			}
+
+			@Override
+			public Fragment getItem(int position) {
+				switch (position) {
+				case 0:
+					return new Fragmentdisplay();
+				case 1:
+					return new FragmentChart();
+				case 2:
+					return new FragmentMaleChart();
+				default:
+					return new DisPorutham();
+				}
+			}
+		});
 	}
 
 	/**
