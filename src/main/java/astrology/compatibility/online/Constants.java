@@ -24,14 +24,7 @@ public class Constants {
 	 * its own and gives English too; anything else, or no choice yet, gives Malayalam.
 	 */
 	public String strLanguageToBeUsed() {
-		SharedPreferences shrJdpLagu = null;
-		try {
-			// SlashMainActivity.shrJdpLagu, set by the splash; read by name while that class is
-			// still left out of the build.
-			shrJdpLagu = (SharedPreferences) Class.forName(
-					"astrology.compatibility.online.SlashMainActivity").getField("shrJdpLagu").get(null);
-		} catch (Exception e) {
-		}
+		SharedPreferences shrJdpLagu = SlashMainActivity.shrJdpLagu;
 		String strLanguage = shrJdpLagu == null ? strLanguageMalayalam
 				: shrJdpLagu.getString("shrJdpLagu", strLanguageMalayalam);
 		if (strLanguageEnglish.equals(strLanguage) || "Tamil".equals(strLanguage)) {

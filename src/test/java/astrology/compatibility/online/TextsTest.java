@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,27 +24,45 @@ import org.robolectric.RuntimeEnvironment;
 public class TextsTest {
 	Getastrostring objGetastrostring = new Getastrostring();
 
-	@Test
-	public void namesComeInTheLanguageAsked() {
-		Getrasi objGetrasi = new Getrasi();
-		GetNakshathra objGetNakshathra = new GetNakshathra();
-		assertEquals("Medam", objGetrasi.GetRasiName(1, null, Constants.strLanguageEnglish));
-		assertEquals("മീനം", objGetrasi.GetRasiName(12, null, Constants.strLanguageMalayalam));
-		// A Moon at 100 degrees is in the 8th nakshathra, Pooyam, pada 2
-		assertEquals("Pooyam", objGetNakshathra.GetNakshathra(100, false, Constants.strLanguageEnglish));
-		assertEquals("പൂയം", objGetNakshathra.GetNakshathra(100, false, Constants.strLanguageMalayalam));
-		assertEquals(2, objGetNakshathra.NakshathraPada(100));
-		Getplanetname objGetplanetname = new Getplanetname();
-		int intMoon = ComputeAChart.AstroPlanets.Moon.getValue();
-		assertEquals("Chandran", objGetplanetname.GetPlanetName(intMoon, null, Constants.strLanguageEnglish));
-		assertEquals("ചന്ദ്രൻ", objGetplanetname.GetPlanetName(intMoon, null, Constants.strLanguageMalayalam));
-		assertEquals("2Y 9M 0D", objGetplanetname.YearsToYMD(2.75, Constants.strLanguageEnglish));
+	@After
+	public void forgetTheChoice() {
+		SlashMainActivity.shrJdpLagu = null;
+	}
+
+	// As the splash does: the first-run dialog stores the choice, LoadPlace keeps the preferences
+	private void choose(String strLanguage) {
+		SharedPreferences shrJdpLagu = RuntimeEnvironment.getApplication().getSharedPreferences("shrJdpLagu", 0);
+		shrJdpLagu.edit().putString("shrJdpLagu", strLanguage).commit();
+		SlashMainActivity.shrJdpLagu = shrJdpLagu;
 	}
 
 	@Test
-	public void withNoChoiceYetTheLanguageIsMalayalam() {
+	public void namesComeInTheChosenLanguage() {
+		Getrasi objGetrasi = new Getrasi();
+		GetNakshathra objGetNakshathra = new GetNakshathra();
+		Getplanetname objGetplanetname = new Getplanetname();
+		int intMoon = ComputeAChart.AstroPlanets.Moon.getValue();
+		SlashMainActivity.shrJdpLagu = null;
+		assertEquals("മേടം", objGetrasi.GetRasiName(1, null, null));
+
+		choose("English");
+		assertSame(Constants.strLanguageEnglish, new Constants().strLanguageToBeUsed());
+		assertEquals("Medam", objGetrasi.GetRasiName(1, null, null));
+		// A Moon at 100 degrees is in the 8th nakshathra, Pooyam, pada 2
+		assertEquals("Pooyam", objGetNakshathra.GetNakshathra(100, false, null));
+		assertEquals(2, objGetNakshathra.NakshathraPada(100));
+		assertEquals("Chandran", objGetplanetname.GetPlanetName(intMoon, null, null));
+		assertEquals("2Y 9M 0D", objGetplanetname.YearsToYMD(2.75, null));
+		choose("Tamil");
+		assertEquals("Medam", objGetrasi.GetRasiName(1, null, null));
+
+		choose("Malayalam");
 		assertSame(Constants.strLanguageMalayalam, new Constants().strLanguageToBeUsed());
-		assertEquals("മേടം", new Getrasi().GetRasiName(1, null, null));
+		assertEquals("മീനം", objGetrasi.GetRasiName(12, null, null));
+		assertEquals("പൂയം", objGetNakshathra.GetNakshathra(100, false, null));
+		assertEquals("ചന്ദ്രൻ", objGetplanetname.GetPlanetName(intMoon, null, null));
+		// A language passed by the caller wins over the choice
+		assertEquals("Medam", objGetrasi.GetRasiName(1, null, Constants.strLanguageEnglish));
 	}
 
 	@Test
