@@ -1,6 +1,7 @@
 package astrology.compatibility.online;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
 
 import java.util.Calendar;
 
@@ -64,6 +66,18 @@ public class JdpPorutham extends FragmentActivity {
 				}
 			}
 		});
+	}
+
+	/**
+	 * The action bar's menu: edit both births (Opencheck), the privacy policy (Privacy as a viewer)
+	 * and the store (WebJdp). Each item starts its intent.
+	 */
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 1, 0, "Edit details").setIntent(new Intent(this, Opencheck.class));
+		menu.add(0, 2, 0, "Privacy policy").setIntent(new Intent(this, Privacy.class).putExtra("value", "0"));
+		menu.add(0, 3, 0, "Store").setIntent(new Intent(this, WebJdp.class).putExtra("Value", "2"));
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	/**
