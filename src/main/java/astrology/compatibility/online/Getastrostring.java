@@ -213,7 +213,7 @@ public class Getastrostring {
 		put(a1259, "yogam", "യോഗം");
 		put(a1260, "drishti", "ദൃഷ്ടി");
 		put(a1261, "Kujan in Medam, its own house: no dosham", "കുജൻ സ്വക്ഷേത്രമായ മേടത്തിൽ: ദോഷമില്ല");
-		put(a1262, "Kujan in Karkitakam, exalted: no dosham", "കുജൻ കർക്കടകത്തിൽ ഉച്ചത്തിൽ: ദോഷമില്ല");
+		put(a1262, "Kujan in Karkitakam: no dosham", "കുജൻ കർക്കടകത്തിൽ: ദോഷമില്ല");
 		put(a1263, "Kujan in a friend's house: no dosham", "കുജൻ മിത്രക്ഷേത്രത്തിൽ: ദോഷമില്ല");
 		put(a1264, "Kujan in the 2nd house in Midhunam or Kanni: no dosham", "കുജൻ മിഥുനത്തിലോ കന്നിയിലോ 2-ാം ഭാവത്തിൽ: ദോഷമില്ല");
 		put(a1265, "Kujan in the 4th house in Medam: no dosham", "കുജൻ മേടത്തിൽ 4-ാം ഭാവത്തിൽ: ദോഷമില്ല");
@@ -271,8 +271,8 @@ public class Getastrostring {
 		put(a1375, "Mahendra Porutham counts the nakshathras from the girl's to the boy's: 4, 7, 10, 13, 16, 19, 22 or 25 is good. It stands for children and the welfare of the family.",
 				"പെണ്ണിന്റെ നക്ഷത്രം മുതൽ ആണിന്റെ നക്ഷത്രം വരെ എണ്ണുമ്പോൾ 4, 7, 10, 13, 16, 19, 22, 25 ആയാൽ മാഹേന്ദ്രപ്പൊരുത്തം ഉണ്ട്. ഇത് സന്താനങ്ങളെയും കുടുംബക്ഷേമത്തെയും കാണിക്കുന്നു.",
 				"Mahendra Porutham", "മാഹേന്ദ്രപ്പൊരുത്തം");
-		put(a1376, "Gana Porutham compares the ganams of the two nakshathras: Deva, Manushya or Asura. The same ganam is best. It stands for harmony of nature.",
-				"രണ്ടു നക്ഷത്രങ്ങളുടെയും ഗണം (ദേവ, മനുഷ്യ, അസുര) താരതമ്യം ചെയ്യുന്നതാണ് ഗണപ്പൊരുത്തം. ഒരേ ഗണം ഉത്തമം. ഇത് സ്വഭാവ ഐക്യത്തെ കാണിക്കുന്നു.",
+		put(a1376, "Gana Porutham compares the ganams of the two nakshathras: Deva, Manushya or Rakshasa. The same ganam is best. It stands for harmony of nature.",
+				"രണ്ടു നക്ഷത്രങ്ങളുടെയും ഗണം (ദേവ, മനുഷ്യ, രാക്ഷസ) താരതമ്യം ചെയ്യുന്നതാണ് ഗണപ്പൊരുത്തം. ഒരേ ഗണം ഉത്തമം. ഇത് സ്വഭാവ ഐക്യത്തെ കാണിക്കുന്നു.",
 				"Gana Porutham", "ഗണപ്പൊരുത്തം");
 		put(a1377, "Yoni Porutham compares the yonis of the two nakshathras. It stands for physical harmony.",
 				"രണ്ടു നക്ഷത്രങ്ങളുടെയും യോനി താരതമ്യം ചെയ്യുന്നതാണ് യോനിപ്പൊരുത്തം. ഇത് ശാരീരിക ഐക്യത്തെ കാണിക്കുന്നു.",

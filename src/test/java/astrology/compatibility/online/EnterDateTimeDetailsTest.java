@@ -93,9 +93,9 @@ public class EnterDateTimeDetailsTest {
 		assertEquals("2", started.getStringExtra("id"));
 	}
 
-	private int casts(String where) {
+	private int casts(String where, String... values) {
 		SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("jdpporutham.dp", 0, null);
-		Cursor c = db.rawQuery("SELECT * FROM casts WHERE " + where, null);
+		Cursor c = db.rawQuery("SELECT * FROM casts WHERE " + where, values);
 		int n = c.getCount();
 		c.close();
 		db.close();
@@ -117,10 +117,11 @@ public class EnterDateTimeDetailsTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("placeBoy", 0).edit().putString("placeBoy", "Kollam").commit();
 		EnterDateTimeDetails screen = open("1");
 		save(screen, "Arun", "Save");
-		assertEquals(1, casts("cast_Name='Arun' AND cast_TOB='5/3/1990 20:7' AND cast_Place='Kollam' AND cast_Sex='1' AND cast_DST='1'"));
+		assertEquals(1, casts("cast_Name=? AND cast_TOB=? AND cast_Place=? AND cast_Sex=? AND cast_DST=?",
+				"Arun", "5/3/1990 20:7", "Kollam", "1", "1"));
 		save(screen, "Arun K", "Update");
-		assertEquals(1, casts("cast_Name='Arun K' AND cast_Sex='1'"));
-		assertEquals(0, casts("cast_Name='Arun'"));
+		assertEquals(1, casts("cast_Name=? AND cast_Sex=?", "Arun K", "1"));
+		assertEquals(0, casts("cast_Name=?", "Arun"));
 
 		EnterDateTimeDetails other = open("1");
 		((EditText) other.findViewById(R.id.editTextid_dobGirl)).setText("1/1/2000");
