@@ -19,8 +19,8 @@ public class Constants {
 	public static final String strversion = " 1.0";
 
 	/**
-	 * The language chosen in the splash's first-run dialog, as one of the two language constants
-	 * themselves, since callers compare with ==. "English" gives English; "Tamil" has no texts of
+	 * The language chosen in the splash's first-run dialog, as one of the two language constants.
+	 * "English" gives English; "Tamil" has no texts of
 	 * its own and gives English too; anything else, or no choice yet, gives Malayalam.
 	 */
 	public String strLanguageToBeUsed() {

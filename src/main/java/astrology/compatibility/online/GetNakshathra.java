@@ -15,13 +15,12 @@ public class GetNakshathra {
 		String rc="";
 		int iTidhi=0;
 		
-		// Strings are compared by reference, so only the two constant instances are kept as
-		// passed. Null or any other string, even with equal text, falls back to
+		// Either language is kept as passed. Null or any other string falls back to
 		// strLanguageToBeUsed().
 		if(language==null)
 			language = objConstants.strLanguageToBeUsed();
-		else if(language==astrology.compatibility.online.Constants.strLanguageMalayalam ||
-				language==astrology.compatibility.online.Constants.strLanguageEnglish)
+		else if(astrology.compatibility.online.Constants.strLanguageMalayalam.equals(language) ||
+				astrology.compatibility.online.Constants.strLanguageEnglish.equals(language))
 			{}
 		else
 			language = objConstants.strLanguageToBeUsed();

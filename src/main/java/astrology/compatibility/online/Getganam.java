@@ -21,11 +21,11 @@ public class Getganam {
 	/** Ganam name in the language; null or an unknown language falls back to strLanguageToBeUsed(). */
 	public String GetGanam(double dblLongitude, String strLanguage)
 	{
-		if (strLanguage != Constants.strLanguageMalayalam && strLanguage != Constants.strLanguageEnglish)
+		if (!Constants.strLanguageMalayalam.equals(strLanguage) && !Constants.strLanguageEnglish.equals(strLanguage))
 		{
 			strLanguage = objConstants.strLanguageToBeUsed();
 		}
 		int intGanam = GANAM[GetNakshathraId(dblLongitude)];
-		return strLanguage == Constants.strLanguageEnglish ? ENGLISH[intGanam] : MALAYALAM[intGanam];
+		return Constants.strLanguageEnglish.equals(strLanguage) ? ENGLISH[intGanam] : MALAYALAM[intGanam];
 	}
 }

@@ -29,7 +29,7 @@ public class Getplanetname {
 		 }
 		 else
 		 {
-			 if (strLanguage != Constants.strLanguageMalayalam && strLanguage != Constants.strLanguageEnglish)
+			 if (!Constants.strLanguageMalayalam.equals(strLanguage) && !Constants.strLanguageEnglish.equals(strLanguage))
 			 {
 				 strLanguage = objConstants.strLanguageToBeUsed();
 			 }
@@ -181,7 +181,7 @@ public class Getplanetname {
 		 }
 		 else
 		 {
-			 if (strLanguageRequired != Constants.strLanguageMalayalam && strLanguageRequired != Constants.strLanguageEnglish)
+			 if (!Constants.strLanguageMalayalam.equals(strLanguageRequired) && !Constants.strLanguageEnglish.equals(strLanguageRequired))
 			 {
 				 strLanguageRequired = objConstants.strLanguageToBeUsed();
 			 }
@@ -209,7 +209,7 @@ public class Getplanetname {
 		 }
 		 else
 		 {
-			 if (strLanguageRequired != Constants.strLanguageMalayalam && strLanguageRequired != Constants.strLanguageEnglish)
+			 if (!Constants.strLanguageMalayalam.equals(strLanguageRequired) && !Constants.strLanguageEnglish.equals(strLanguageRequired))
 			 {
 				 strLanguageRequired = objConstants.strLanguageToBeUsed();
 			 }

@@ -17,7 +17,7 @@ public class Getrasi {
         if (strLanguage == null) {
             strLanguage = objConstants.strLanguageToBeUsed();
         } else {
-            if (strLanguage != Constants.strLanguageMalayalam && strLanguage != Constants.strLanguageEnglish) {
+            if (!Constants.strLanguageMalayalam.equals(strLanguage) && !Constants.strLanguageEnglish.equals(strLanguage)) {
                 strLanguage = objConstants.strLanguageToBeUsed();
             }
         }

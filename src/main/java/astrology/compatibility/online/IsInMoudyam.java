@@ -25,7 +25,7 @@ public class IsInMoudyam {
 		 }
 		 else
 		 {
-			 if (strLanguageRequired != Constants.strLanguageMalayalam && strLanguageRequired != Constants.strLanguageEnglish)
+			 if (!Constants.strLanguageMalayalam.equals(strLanguageRequired) && !Constants.strLanguageEnglish.equals(strLanguageRequired))
 			 {
 				 strLanguageRequired = objConstants.strLanguageToBeUsed();
 			 }
@@ -53,7 +53,7 @@ public class IsInMoudyam {
 		 }
 		 else
 		 {
-			 if (strLanguageRequired != Constants.strLanguageMalayalam && strLanguageRequired != Constants.strLanguageEnglish)
+			 if (!Constants.strLanguageMalayalam.equals(strLanguageRequired) && !Constants.strLanguageEnglish.equals(strLanguageRequired))
 			 {
 				 strLanguageRequired = objConstants.strLanguageToBeUsed();
 			 }

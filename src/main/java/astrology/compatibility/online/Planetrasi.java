@@ -18,7 +18,7 @@ public class Planetrasi extends Activity
 		if (StrLangCode == null)
 			StrLangCode = objConstants.strLanguageToBeUsed();
 
-		else if (StrLangCode != Constants.strLanguageMalayalam && StrLangCode != Constants.strLanguageEnglish)
+		else if (!Constants.strLanguageMalayalam.equals(StrLangCode) && !Constants.strLanguageEnglish.equals(StrLangCode))
 			StrLangCode = objConstants.strLanguageToBeUsed();
 
 		String RetPlanet = "", Planet;

@@ -63,6 +63,15 @@ public class TextsTest {
 		assertEquals("ചന്ദ്രൻ", objGetplanetname.GetPlanetName(intMoon, null, null));
 		// A language passed by the caller wins over the choice
 		assertEquals("Medam", objGetrasi.GetRasiName(1, null, Constants.strLanguageEnglish));
+		// and so does the same word built at run time, as one read from a setting is
+		String strEnglish = new StringBuilder("Eng").append("lish").toString();
+		assertEquals("Medam", objGetrasi.GetRasiName(1, null, strEnglish));
+		assertEquals("Pooyam", objGetNakshathra.GetNakshathra(100, false, strEnglish));
+		assertEquals("Chandran", objGetplanetname.GetPlanetName(intMoon, null, strEnglish));
+		assertEquals("2Y 9M 0D", objGetplanetname.YearsToYMD(2.75, strEnglish));
+		assertEquals("1Y 6M 0D 0h 0m 0s", objGetplanetname.YearsToYMDMN(1.5, strEnglish));
+		assertEquals("R", new IsInMoudyam().DirectOrRetro(-0.1, strEnglish, Constants.Retcode));
+		assertEquals("Ch", new Planetrasi().PlanetsInARasi(new int[] { 0, 0, 0, 5 }, 3, 3, 5, strEnglish));
 	}
 
 	@Test
