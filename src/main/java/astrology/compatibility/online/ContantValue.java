@@ -10,7 +10,7 @@ public class ContantValue {
 	public static String arraytimeBoy, arraytimeGirl;
 	public static int hourVBoypass, hourVGirlpass;
 	public static String strSpPlaceSelectedValBoy, strSpPlaceSelectedValGirl;
-	public static String strValue[][] = new String[18][3];
+	public static String strValue[][] = new String[19][3];
 
 	public boolean checkSetBoy() {
 		return isSet(arraydateBoy) && isSet(arraytimeBoy) && isSet(strSpPlaceSelectedValBoy);

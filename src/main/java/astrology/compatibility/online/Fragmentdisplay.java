@@ -892,9 +892,9 @@ public class Fragmentdisplay extends Fragment {
 		SetPorutham(poruEka, txtEkanakshathraDohamValue, ContantValue.strValue,
 				11, strEganacode, strEganafull);
 		SetPorutham(strmultiastamavalue, txtMultiastamaValue, ContantValue.strValue,
-				12, "","");
+				15, "","");
 		SetPorutham(poruRani, txtRanaRanieYogamValue, ContantValue.strValue,
-				13, "", "");
+				18, "", "");
 		SetPorutham(poruSama, txtSamaSapthamaYogamValue, ContantValue.strValue,
 				12, strSamasaptcode, strSamasaptfull);
 

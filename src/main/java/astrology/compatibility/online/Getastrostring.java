@@ -39,7 +39,7 @@ public class Getastrostring {
 			a1235 = 1235, a1236 = 1236;
 	// Papam and Kuja dosham details
 	public static final int a1241 = 1241, a1242 = 1242, a1243 = 1243, a1244 = 1244, a1248 = 1248,
-			a1249 = 1249, a1251 = 1251, a1252 = 1252, a1253 = 1253, a1254 = 1254, a1255 = 1255,
+			a1249 = 1249, a1250 = 1250, a1251 = 1251, a1252 = 1252, a1253 = 1253, a1254 = 1254, a1255 = 1255,
 			a1259 = 1259, a1260 = 1260, a1261 = 1261, a1262 = 1262, a1263 = 1263, a1264 = 1264,
 			a1265 = 1265, a1266 = 1266, a1267 = 1267, a1268 = 1268, a1269 = 1269, a1270 = 1270,
 			a1271 = 1271, a1272 = 1272, a1273 = 1273, a1274 = 1274, a1275 = 1275, a1276 = 1276,
@@ -205,7 +205,8 @@ public class Getastrostring {
 		put(a1244, "from Sukran", "ശുക്രാൽ");
 		put(a1248, "Uchcham", "ഉച്ചം");
 		put(a1249, "Neecham", "നീചം");
-		put(a1251, "Moolathrikonam or own house", "മൂലത്രികോണം / സ്വക്ഷേത്രം");
+		put(a1250, "Moolathrikonam", "മൂലത്രികോണം");
+		put(a1251, "Swakshetram", "സ്വക്ഷേത്രം");
 		put(a1252, "Mithra kshetram", "മിത്രക്ഷേത്രം");
 		put(a1253, "Adhimithra kshetram", "അതിമിത്രക്ഷേത്രം");
 		put(a1254, "Sathru kshetram", "ശത്രുക്ഷേത്രം");

@@ -3013,7 +3013,7 @@ public class PoruthamAS
 										{
 											
 											StrPlanetName += ", " + objGetastrostring.GetAstroString(
-													Getastrostring.a1251, Constants.Retfull,
+													Getastrostring.a1250, Constants.Retfull,
 													objConstants.strLanguageToBeUsed());
 											dblImpact = dblImpact
 													+ (arrCalcFactors[PapathaFactors.MoolaThrikona
@@ -3474,8 +3474,7 @@ public class PoruthamAS
 										Constants.Retfull, objConstants.strLanguageToBeUsed())
 										.replace(gblEmbedString, FromBasePlanet(intBasePlanet))
 										+ " ("
-										+ objGetplanetname.GetPlanetName(objyogaaaa.BhavAdhip(
-												obChart1, 7), Constants.Retfull,
+										+ objGetplanetname.GetPlanetName(intDerSaptamanadhipan, Constants.Retfull,
 												objConstants.strLanguageToBeUsed()) + ")";
 								DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
 										+ StrPlanetName + " = " + dblTmpPapathaPogathu;
@@ -3515,8 +3514,7 @@ public class PoruthamAS
 										Constants.Retfull, objConstants.strLanguageToBeUsed())
 										.replace(gblEmbedString, FromBasePlanet(intBasePlanet))
 										+ " ("
-										+ objGetplanetname.GetPlanetName(objyogaaaa.BhavAdhip(
-												obChart1, 5), Constants.Retfull,
+										+ objGetplanetname.GetPlanetName(intDerSaptamanadhipan, Constants.Retfull,
 												objConstants.strLanguageToBeUsed()) + ")";
 								DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
 										+ StrPlanetName + " = " + dblTmpPapathaPogathu;

@@ -1103,7 +1103,7 @@ public class yogaaaa {
 
     public boolean IsYugmaRasi(int intRasi)
     {
-    	return IsOdd(intRasi); 
+    	return !IsOdd(intRasi); 
     }
     
     /**

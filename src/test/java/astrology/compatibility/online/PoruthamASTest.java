@@ -94,4 +94,14 @@ public class PoruthamASTest {
 		objChart.Rasi[intSani] = ComputeAChart.Rasis.Kumbham.getValue();
 		assertFalse(objYoga.IsInBandhu(intSani, objChart));
 	}
+
+	@Test
+	public void mahabhagyaForAGirlWantsEvenRasisAtNight() throws Exception
+	{
+		yogaaaa objYoga = new yogaaaa();
+		// Sun in Karkidakam (4), Moon in Edavom (2), Ascendant in Meenam (12), after sunset
+		assertTrue(objYoga.HasMahabhagyaYoga(Cast(1990, 8, 15, 20, 30, 9.9833, 76.2833, ComputeAChart.Sex.female)));
+		// Sun in Kumbham (11), Moon in Thulam (7), Ascendant in Dhanu (9), at night: odd rasis
+		assertFalse(objYoga.HasMahabhagyaYoga(Cast(1990, 2, 15, 22, 30, 9.9833, 76.2833, ComputeAChart.Sex.female)));
+	}
 }
