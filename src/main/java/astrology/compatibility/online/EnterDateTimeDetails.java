@@ -172,8 +172,9 @@ public class EnterDateTimeDetails extends Activity {
 
         try {
             // Every helper reopens jdpporutham.dp and closes it when done, so db_jdp is only
-            // usable within a single call.
+            // usable within a single call; this open only makes sure the file exists.
             db_jdp = this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY,null);
+            db_jdp.close();
         } catch (SQLException e) {
             Log.d("Error", "Error while Opening Database");
             e.printStackTrace();
@@ -603,7 +604,7 @@ public class EnterDateTimeDetails extends Activity {
 
                       Calendar cal2 =Calendar.getInstance();
                       String yearM=""+cal2.get(cal2.YEAR);
-                      String monthM=""+(cal2.get(cal2.WEEK_OF_YEAR));
+                      String monthM=""+(cal2.get(cal2.MONTH)+1);
                       String dayM=""+cal2.get(cal2.DAY_OF_MONTH);
                       String hourM=""+cal2.get(cal2.HOUR_OF_DAY);
                       String minuteM=""+cal2.get(cal2.MINUTE);
@@ -791,7 +792,7 @@ public class EnterDateTimeDetails extends Activity {
                   String strGirls = dayG+"/"+monthG+"/"+yearG+" "+hourG+":"+minuteG;
                   Calendar cal2 =Calendar.getInstance();
                   String yearM=""+cal2.get(cal2.YEAR);
-                  String monthM=""+(cal2.get(cal2.WEEK_OF_YEAR));
+                  String monthM=""+(cal2.get(cal2.MONTH)+1);
                   String dayM=""+cal2.get(cal2.DAY_OF_MONTH);
                   String hourM=""+cal2.get(cal2.HOUR_OF_DAY);
                   String minuteM=""+cal2.get(cal2.MINUTE);
@@ -2020,6 +2021,8 @@ public class EnterDateTimeDetails extends Activity {
             // catch shows the hint.
             String sql45 = "SELECT * FROM sqlite_master where type='table' and name='casts'";
             Cursor cursor45 = db_jdp.rawQuery(sql45, null);
+            cursor45.close();
+            db_jdp.close();
             if (cursor45 != null )
             {
                 horoscopOne = getSaveAllLabels(strFMValue);

@@ -317,6 +317,8 @@ public class NewPlace extends Activity{
 				}
 				if (id == 0) {
 					objAlertDialogManager.showAlertDialog(NewPlace.this, "Warning...", "Cannot find Your Place",false);
+					c.close();
+					db_jdp.close();
 				} else {
 					lara.getCheckedRadioButtonId();
 					lora.getCheckedRadioButtonId();
@@ -421,8 +423,10 @@ public class NewPlace extends Activity{
 										&& Double.parseDouble(longMin) >=0
 										&& Double.parseDouble(longDegree) >=0
 										&& Double.parseDouble(latMin) < 60
+									    && Double.parseDouble(latMin) >=0
 									    && Double.parseDouble(timeMin) < 60
-									    && Double.parseDouble(longDegree) >=0) {
+									    && Double.parseDouble(timeMin) >=0
+									    && Double.parseDouble(latDegree) >=0) {
 									// Edit accepts time zone hours from 0 to 13 inclusive. The add
 									// handler stops at 12.
 									if (Double.parseDouble(timeHour) <= 13
@@ -468,11 +472,11 @@ public class NewPlace extends Activity{
 											values.put("longitude", "" + longitudePrint);
 											values.put("timezone", "" + timesPrint);
 											// The update goes by the row id found when the screen
-											// loaded. If no row was found, id is 0 and the update
-											// matches only a row whose id is 0.
-											db_jdp.update("Places", values,"id=" + id, null);
+											// loaded. If no row was found, id is 0, the update
+											// matches no row and the toast says so.
+											int intUpdated = db_jdp.update("Places", values,"id=" + id, null);
 											db_jdp.close();
-											Toast.makeText(getApplicationContext(),"Place Updated....",Toast.LENGTH_SHORT).show();
+											Toast.makeText(getApplicationContext(),intUpdated > 0 ? "Place Updated...." : "Cannot find Your Place",Toast.LENGTH_SHORT).show();
 											// Only modes 1, 3 and 4 install this handler, so the
 											// else branch runs only in mode 1. There the city name
 											// is kept in the "place" preferences and the screen
@@ -579,8 +583,10 @@ public class NewPlace extends Activity{
 											&& Double.parseDouble(longMin) >=0
 											&& Double.parseDouble(longDegree) >=0
 											&& Double.parseDouble(latMin) < 60
+											&& Double.parseDouble(latMin) >=0
 										    && Double.parseDouble(timeMin) < 60
-											&& Double.parseDouble(longDegree) >=0) {
+											&& Double.parseDouble(timeMin) >=0
+											&& Double.parseDouble(latDegree) >=0) {
 										// Add accepts time zone hours from 0 to 12 inclusive.
 										if (Double.parseDouble(timeHour) <= 12
 												&& Double.parseDouble(timeHour) >=0) {
@@ -602,6 +608,8 @@ public class NewPlace extends Activity{
 													} while (c.moveToNext());
 												}
 											}
+											c.close();
+											db_jdp.close();
 											if (id == 0) {
 												double latitudePrint;
 												if (lat.equals("South")) {

@@ -1982,6 +1982,8 @@ public class Opencheck extends Activity {
         try {
             String str = "SELECT * FROM sqlite_master where type='table' and name='casts'";
             Cursor cr = db_jdp.rawQuery(str, null);
+            cr.close();
+            db_jdp.close();
             if (cr != null) {
                 horoscopOne = getSaveAllLabels(strFMValue);
                 horoscopSerach = new ArrayList<HashMap<String, Object>>(horoscopOne);
@@ -2330,6 +2332,8 @@ public class Opencheck extends Activity {
         try {
             String str = "SELECT * FROM sqlite_master where type='table' and name='poruthams'";
             Cursor cr = db_jdp.rawQuery(str, null);
+            cr.close();
+            db_jdp.close();
             if (cr != null) {
                 horoscopOne = getSaveMFAllLabels();
                 horoscopSerach = new ArrayList<HashMap<String, Object>>(horoscopOne);
@@ -2641,9 +2645,9 @@ public class Opencheck extends Activity {
 
 
                     Calendar c = Calendar.getInstance();
-                    // cast_Date gets year/week-of-year/day, not year/month/day. For example, 10
-                    // March 2024 at 9:05 gives "2024/10/10 9:5".
-                    String phone_number_Save = c.get(c.YEAR) + "/" + c.get(c.WEEK_OF_YEAR) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
+                    // cast_Date gets year/month/day. For example, 10 March 2024 at 9:05 gives
+                    // "2024/3/10 9:5".
+                    String phone_number_Save = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
 
                     if (btnSavePor.getText().toString().trim().equals("Save")) {
 
@@ -2780,7 +2784,7 @@ public class Opencheck extends Activity {
 
 
                     Calendar c = Calendar.getInstance();
-                    String phone_number_Save = c.get(c.YEAR) + "/" + c.get(c.WEEK_OF_YEAR) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
+                    String phone_number_Save = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
 
                     if (btnSavePor.getText().toString().trim().equals("Save")) {
 

@@ -89,13 +89,14 @@ public class Privacy extends Activity {
 					    	    privacyExternal.setVisibility(View.GONE);
 					    	    privacyInternal.setVisibility(View.VISIBLE);
 					    	    // commit() writes synchronously, so agreement is on disk before
-					    	    // the process is killed below.
+					    	    // the process is killed below. The splash is asked for first, so
+					    	    // the system starts it in a fresh process.
 					    	    editorPH = getSharedPreferences("firstcheck",Context.MODE_PRIVATE).edit();
 					    	    editorPH.putString("firstcheck", "1");
 					    	    editorPH.commit();
+								startActivity(iInternetActivity);
 								android.os.Process.killProcess(android.os.Process.myPid());
 								Privacy.super.onDestroy();
-								startActivity(iInternetActivity);
 							}
 
 					    }); 

@@ -556,6 +556,7 @@ public class SlashMainActivity extends Activity {
 							db_jdp.execSQL(insertCommand);
 						}
 					}
+					br.close();
 
 					InputStream inp1 = am.open("tamilplace.txt");
 					InputStreamReader inputStreamReader1 = new InputStreamReader(
@@ -586,9 +587,11 @@ public class SlashMainActivity extends Activity {
 							db_jdp.execSQL(insertCommand1);
 						}
 					}
+					br1.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				db_jdp.close();
 				editor = getSharedPreferences("shrJdpSqlins", 0).edit();
 				editor.putString("shrJdpSqlins", "1");
 				editor.commit();

@@ -91,6 +91,10 @@ public class NewPlaceTest {
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertEquals(JdpPorutham.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertNull(shadowOf(screen).getNextStartedActivity());
+		// Saving it from the edit screen keeps the name as typed
+		JdpPorutham.strSpPlaceSelectedValGirl = "O'Fallon";
+		save(open("3"), "O'Fallon", "USA", "38", "48", "90", "42", "6", "0");
+		assertEquals("USA 38.8 -90.7 -6.0", row("O'Fallon"));
 	}
 
 	@Test

@@ -108,7 +108,9 @@ public class OpencheckTest {
 		// Emptying a field before typing a new value leaves the popup working
 		((EditText) date.findViewById(R.id.editTextid_hour)).setText("");
 		((EditText) date.findViewById(R.id.editTextid_hour)).setText("15");
+		((EditText) date.findViewById(R.id.editTextid_Mint)).setText("");
 		((EditText) date.findViewById(R.id.editTextid_Mint)).setText("8");
+		((EditText) date.findViewById(R.id.buttonid_ampm)).setText("");
 		((EditText) date.findViewById(R.id.buttonid_ampm)).setText("1995");
 		click(date, R.id.buttonid_Set);
 		assertEquals("15/8/1995", text(R.id.editTextid_dobGirl));

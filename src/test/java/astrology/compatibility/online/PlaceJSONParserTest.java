@@ -28,4 +28,10 @@ public class PlaceJSONParserTest {
 		assertTrue(places.get(1).isEmpty());
 		assertEquals("r3", places.get(2).get("reference"));
 	}
+
+	@Test
+	public void anAnswerWithoutPredictionsGivesNoPlaces() throws Exception {
+		// As the service answers a request it refuses
+		assertTrue(new PlaceJSONParser().parse(new JSONObject("{\"status\":\"INVALID_REQUEST\"}")).isEmpty());
+	}
 }

@@ -69,14 +69,11 @@ public class StartApp {
 		}
 		if (ShadowProcess.wasKilled(android.os.Process.myPid())) {
 			ShadowProcess.clearKilledProcesses();
-			// a dead process starts nothing more
-			while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-			}
-			System.out.println("== the app ended its process; the user starts it again");
-			launch();
-			return;
+			// the screen asked for before the kill starts in a new process
+			System.out.println("== the app ended its process; the system starts the next screen");
+		} else {
+			show();
 		}
-		show();
 		Intent next = shadowOf(top).getNextStartedActivity();
 		if (next != null && next.getComponent() != null) {
 			open(next);
