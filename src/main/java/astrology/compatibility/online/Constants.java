@@ -20,8 +20,8 @@ public class Constants {
 
 	/**
 	 * The language chosen in the splash's first-run dialog, as one of the two language constants.
-	 * "English" gives English; "Tamil" has no texts of
-	 * its own and gives English too; anything else, or no choice yet, gives Malayalam.
+	 * "English" gives English; "Tamil" has no texts of its own and gives English too; anything
+	 * else, or no choice yet, gives Malayalam.
 	 */
 	public String strLanguageToBeUsed() {
 		SharedPreferences shrJdpLagu = SlashMainActivity.shrJdpLagu;
