@@ -77,9 +77,8 @@ public class IsInMoudyam {
 			 case Moon: 
 				// The Moon's orb is a fixed 12 degrees, whatever its speed.
 				double[] dblArrAns = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Moon.getValue()].Longitude};
-				double[] dblArrAns1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Moon.getValue()].Longitude};
 				 double dblMax = HighestOfList(dblArrAns);
-				 double dblMin = LeastOfList(dblArrAns1); 
+				 double dblMin = LeastOfList(dblArrAns); 
 				 // Longitudes on either side of 0 degrees are brought onto one scale
 				 if (dblMax > 330.0 && dblMin < 30.0)
 				 {
@@ -100,9 +99,8 @@ public class IsInMoudyam {
 				break;
 			case Kujan:
 			 	double[] dblAnsMars = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Kujan.getValue()].Longitude};
-				double[] dblAnsMars1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Kujan.getValue()].Longitude};
 				 double dblMaxMars = HighestOfList(dblAnsMars);
-				 double dblMinMars = LeastOfList(dblAnsMars1);
+				 double dblMinMars = LeastOfList(dblAnsMars);
 				 // Negative speed gets the smaller orb, 8 degrees instead of 17 for Kujan. Zero
 				 // speed counts as forward motion and takes the larger orb. The later cases follow
 				 // the same pattern with their own pair of orbs.
@@ -120,9 +118,8 @@ public class IsInMoudyam {
 					break;
 			case Budhan:
 			 	double[] dblAnsBudhan = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Budhan.getValue()].Longitude};
-				double[] dblAnsBudhan1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Budhan.getValue()].Longitude};
 				 double dblMaxBudhan = HighestOfList(dblAnsBudhan);
-				 double dblMinBudhan = LeastOfList(dblAnsBudhan1);
+				 double dblMinBudhan = LeastOfList(dblAnsBudhan);
 				 // Budhan's orb is 12 degrees when moving backward and 14 otherwise.
 				 double dblMoudyamBudhan = (objChartToCompute.Planets[AstroPlanets.Budhan.getValue()].SpeedInLongitude  < 0 ? 12.0 : 14.0); 
 				 if (dblMaxBudhan > 330.0 && dblMinBudhan < 30.0)
@@ -138,9 +135,8 @@ public class IsInMoudyam {
 				break;
 			case Guru:
 			 	double[] dblAnsGuru = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Guru.getValue()].Longitude};
-				double[] dblAnsGuru1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Guru.getValue()].Longitude};
 				 double dblMaxGuru = HighestOfList(dblAnsGuru);
-				 double dblMinGuru = LeastOfList(dblAnsGuru1);
+				 double dblMinGuru = LeastOfList(dblAnsGuru);
 				 double dblMoudyamGuru =(objChartToCompute.Planets[AstroPlanets.Guru.getValue()].SpeedInLongitude  < 0 ? 8.0 : 11.0); 
 				 if (dblMaxGuru > 330.0 && dblMinGuru < 30.0)
 				 {
@@ -155,9 +151,8 @@ public class IsInMoudyam {
 				break;
 			case Sukran:
 			 	double[] dblAnsSukran = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Sukran.getValue()].Longitude};
-				double[] dblAnsSukran1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Sukran.getValue()].Longitude};
 				 double dblMaxSukran = HighestOfList(dblAnsSukran);
-				 double dblMinSukran = LeastOfList(dblAnsSukran1);
+				 double dblMinSukran = LeastOfList(dblAnsSukran);
 				 double dblMoudyamSukran =(objChartToCompute.Planets[AstroPlanets.Sukran.getValue()].SpeedInLongitude  < 0 ? 8.0 : 10.0); 
 				 if (dblMaxSukran > 330.0 && dblMinSukran < 30.0)
 				 {
@@ -172,9 +167,8 @@ public class IsInMoudyam {
 				break;
 			case Sani:
 			 	double[] dblAnsSani = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Sani.getValue()].Longitude};
-				double[] dblAnsSani1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Sani.getValue()].Longitude};
 				 double dblMaxSani = HighestOfList(dblAnsSani);
-				 double dblMinSani = LeastOfList(dblAnsSani1);
+				 double dblMinSani = LeastOfList(dblAnsSani);
 				 double dblMoudyamSani = (objChartToCompute.Planets[AstroPlanets.Sani.getValue()].SpeedInLongitude  < 0 ? 8.0 : 15.0); 
 				 if (dblMaxSani > 330.0 && dblMinSani < 30.0)
 				 {
@@ -188,29 +182,27 @@ public class IsInMoudyam {
 							}
 				break;
 			case Uranus:
-			 	double[] dblAnsURanus = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Uranus.getValue()].Longitude};
-				double[] dblAnsURanus1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Uranus.getValue()].Longitude};
-				 double dblMaxURanus = HighestOfList(dblAnsURanus);
-				 double dblMinURanus = LeastOfList(dblAnsURanus1);
+			 	double[] dblAnsUranus = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Uranus.getValue()].Longitude};
+				 double dblMaxUranus = HighestOfList(dblAnsUranus);
+				 double dblMinUranus = LeastOfList(dblAnsUranus);
 				 // Uranus, Neptune and Pluto share orbs of 6 degrees for negative speed and 8
 				 // otherwise.
-				 double dblMoudyamURanus = (objChartToCompute.Planets[AstroPlanets.Uranus.getValue()].SpeedInLongitude  < 0 ? 6.0 : 8.0); 
-				 if (dblMaxURanus > 330.0 && dblMinURanus < 30.0)
+				 double dblMoudyamUranus = (objChartToCompute.Planets[AstroPlanets.Uranus.getValue()].SpeedInLongitude  < 0 ? 6.0 : 8.0); 
+				 if (dblMaxUranus > 330.0 && dblMinUranus < 30.0)
 				 {
-					 dblMinURanus = dblMinURanus + 360.0;
+					 dblMinUranus = dblMinUranus + 360.0;
 				 } 
 				 if (((objChartToCompute.Rasi[AstroPlanets.Sun.getValue()] == objChartToCompute.Rasi[AstroPlanets.Uranus.getValue()]) ||
 							(objComputeAChart.MoudyamRasis() == ComputeAChart.blMultiRasiMoudyamTrue)) && 
-							(Math.abs(dblMaxURanus - dblMinURanus) <= dblMoudyamURanus))
+							(Math.abs(dblMaxUranus - dblMinUranus) <= dblMoudyamUranus))
 							{
 								blInMoudyam = true;
 							}
 				break;
 			case Neptune:
 			 	double[] dblAnsNeptune = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Neptune.getValue()].Longitude};
-				double[] dblAnsNeptune1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Neptune.getValue()].Longitude};
 				 double dblMaxNeptune = HighestOfList(dblAnsNeptune);
-				 double dblMinNeptune = LeastOfList(dblAnsNeptune1);
+				 double dblMinNeptune = LeastOfList(dblAnsNeptune);
 				 double dblMoudyamNeptune =(objChartToCompute.Planets[AstroPlanets.Neptune.getValue()].SpeedInLongitude  < 0 ? 6.0 : 8.0);
 				 if (dblMaxNeptune > 330.0 && dblMinNeptune < 30.0)
 				 {
@@ -225,9 +217,8 @@ public class IsInMoudyam {
 				break;
 			case Pluto:
 			 	double[] dblAnsPluto = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Pluto.getValue()].Longitude};
-				double[] dblAnsPluto1 = {objChartToCompute.Planets[AstroPlanets.Sun.getValue()].Longitude, objChartToCompute.Planets[AstroPlanets.Pluto.getValue()].Longitude};
 				 double dblMaxPluto = HighestOfList(dblAnsPluto);
-				 double dblMinPluto = LeastOfList(dblAnsPluto1);
+				 double dblMinPluto = LeastOfList(dblAnsPluto);
 				 double dblMoudyamPluto = (objChartToCompute.Planets[AstroPlanets.Pluto.getValue()].SpeedInLongitude  < 0 ? 6.0 : 8.0);
 				 if (dblMaxPluto > 330.0 && dblMinPluto < 30.0)
 				 {
