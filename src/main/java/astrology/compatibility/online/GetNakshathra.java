@@ -13,14 +13,14 @@ public class GetNakshathra {
 	public String GetNakshathra(double dLong, boolean retcode, String language)
 	{
 		String rc="";
-		int iTidhi=0;
+		int iNakshathra=0;
 		
 		// Either language is kept as passed. Null or any other string falls back to
 		// strLanguageToBeUsed().
 		if(language==null)
 			language = objConstants.strLanguageToBeUsed();
-		else if(astrology.compatibility.online.Constants.strLanguageMalayalam.equals(language) ||
-				astrology.compatibility.online.Constants.strLanguageEnglish.equals(language))
+		else if(Constants.strLanguageMalayalam.equals(language) ||
+				Constants.strLanguageEnglish.equals(language))
 			{}
 		else
 			language = objConstants.strLanguageToBeUsed();
@@ -28,121 +28,121 @@ public class GetNakshathra {
 		// Each nakshatra spans 40/3 degrees, so 3 * dLong / 40 counts spans, and ceil gives 1 to
 		// 27 for 0 < dLong <= 360. For example, dLong 100 gives 7.5, so nakshatra 8. An exact
 		// boundary belongs to the earlier nakshatra: 40/3 gives 1.
-		iTidhi = (int) Math.ceil((3 * dLong) / 40);
+		iNakshathra = (int) Math.ceil((3 * dLong) / 40);
 		
 		// Longitude 0 gives 0 and is treated as the last nakshatra, 27.
-		if(iTidhi==0)
-			iTidhi=27;
+		if(iNakshathra==0)
+			iNakshathra=27;
 		
 		// Numbers 1 to 27 map in order to a775 through a801. retcode picks Retcode instead of
 		// Retfull.
-		if(iTidhi==1){
+		if(iNakshathra==1){
 			
 			rc = objGetastrostring.GetAstroString(Getastrostring.a775,
-					retcode==true?Constants.Retcode:Constants.Retfull,
+					retcode?Constants.Retcode:Constants.Retfull,
 					language);
 			
-		}else if(iTidhi==2){
+		}else if(iNakshathra==2){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a776,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==3){
+		}else if(iNakshathra==3){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a777,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==4){
+		}else if(iNakshathra==4){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a778,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==5){
+		}else if(iNakshathra==5){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a779,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==6){
+		}else if(iNakshathra==6){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a780,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==7){
+		}else if(iNakshathra==7){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a781,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==8){
+		}else if(iNakshathra==8){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a782,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==9){
+		}else if(iNakshathra==9){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a783,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==10){
+		}else if(iNakshathra==10){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a784,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==11){
+		}else if(iNakshathra==11){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a785,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==12){
+		}else if(iNakshathra==12){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a786,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==13){
+		}else if(iNakshathra==13){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a787,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==14){
+		}else if(iNakshathra==14){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a788,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==15){
+		}else if(iNakshathra==15){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a789,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==16){
+		}else if(iNakshathra==16){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a790,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==17){
+		}else if(iNakshathra==17){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a791,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==18){
+		}else if(iNakshathra==18){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a792,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==19){
+		}else if(iNakshathra==19){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a793,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==20){
+		}else if(iNakshathra==20){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a794,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==21){
+		}else if(iNakshathra==21){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a795,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==22){
+		}else if(iNakshathra==22){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a796,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==23){
+		}else if(iNakshathra==23){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a797,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==24){
+		}else if(iNakshathra==24){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a798,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==25){
+		}else if(iNakshathra==25){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a799,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==26){
+		}else if(iNakshathra==26){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a800,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
-		}else if(iTidhi==27){
+		}else if(iNakshathra==27){
 			rc = objGetastrostring.GetAstroString(Getastrostring.a801,
 					retcode?Constants.Retcode:Constants.Retfull,
 					language);
@@ -161,11 +161,11 @@ public class GetNakshathra {
 	 * exact boundary the fraction is 0 and the result is 0, not 4.
 	 */
 	public long NakshathraPada(double dLong) {
-        double iTidhi = 0;
+        double dNakshathra = 0;
         long rc=0;
         
-        iTidhi = (double)((3 * dLong) / 40);
-        rc = (long)SMath.ceil(4*(iTidhi-(int)iTidhi));
+        dNakshathra = (3 * dLong) / 40;
+        rc = (long)SMath.ceil(4*(dNakshathra-(int)dNakshathra));
         return rc;
     }
 

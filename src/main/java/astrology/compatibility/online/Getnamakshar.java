@@ -24,8 +24,8 @@ public class Getnamakshar {
         
         // Nine nakshatras fill 120 degrees, so the fraction of the longitude divided by 120, times
         // 9 and rounded up, is the nakshatra's place 1 to 9 in its cycle. Longitude 100 gives
-        // 0.833 × 9 = 7.5, so 8. An exact multiple of 120 gives 0. The 120 / 120 factor is 1.
-        return (int)Math.ceil(((120 / (double)120) * ((chart.Planets[GrahaIndex].Longitude / (double)120) - (int)(chart.Planets[GrahaIndex].Longitude / (double)120))) * 9);
+        // 0.833 × 9 = 7.5, so 8. An exact multiple of 120 gives 0.
+        return (int)Math.ceil(((chart.Planets[GrahaIndex].Longitude / 120) - (int)(chart.Planets[GrahaIndex].Longitude / 120)) * 9);
         
     }
     
@@ -35,16 +35,16 @@ public class Getnamakshar {
     public double GetBalanceDasa(ComputeAChart.Chart chart, int GrahaIndex)
     {
         // Dasa periods in years, in the same 1 to 9 order as the dasa lords. They sum to 120.
-        int[] intBalanceDasa = new int[10];
-        intBalanceDasa[1] = 7;// Kethu
-        intBalanceDasa[2] = 20;// Sukran
-        intBalanceDasa[3] = 6;// Sury
-        intBalanceDasa[4] = 10;// Ch
-        intBalanceDasa[5] = 7;// kuj
-        intBalanceDasa[6] = 18;//Rahu
-        intBalanceDasa[7] = 16;// guru
-        intBalanceDasa[8] = 19;//Sani
-        intBalanceDasa[9] = 17;//Budha
+        int[] intDasaYears = new int[10];
+        intDasaYears[1] = 7;// Kethu
+        intDasaYears[2] = 20;// Sukran
+        intDasaYears[3] = 6;// Sury
+        intDasaYears[4] = 10;// Ch
+        intDasaYears[5] = 7;// kuj
+        intDasaYears[6] = 18;//Rahu
+        intDasaYears[7] = 16;// guru
+        intDasaYears[8] = 19;//Sani
+        intDasaYears[9] = 17;//Budha
 
         if (GrahaIndex == 0)
         {
@@ -57,29 +57,28 @@ public class Getnamakshar {
             GrahaIndex = ComputeAChart.AstroPlanets.Moon.getValue();
         }
 
-        double dLordBala = 0, dBalanceDasaSys = 0;
+        double dLordBala = 0, dDasaYears = 0;
         // fraction of the nakshatra already passed
-        double dTempVariabledBala = 0;
+        double dFractionPassed = 0;
         // Uses the same span count as GetNakshathra: the whole part gives the nakshatra, and the
         // fraction gives how much of it has passed.
-        double dExact = ((3 * chart.Planets[GrahaIndex].Longitude) / (double)40);
-        dLordBala = dExact;
-        // Retriving the Decimal points value of dLordBala in dTempVariabledBala
-        dTempVariabledBala = dLordBala - (int)(dLordBala);
+        dLordBala = (3 * chart.Planets[GrahaIndex].Longitude) / 40;
+        // the fraction of dLordBala
+        dFractionPassed = dLordBala - (int)(dLordBala);
         // dLordBala holds the nakshatra number
         dLordBala = Math.ceil(dLordBala);
         // index of remainder
-        int intTempDasa =(int)dLordBala % 9;
-        // if the Tempdasa is 0 then set it as 9
-        if (intTempDasa == 0)
-            intTempDasa = 9;
+        int intDasaLord =(int)dLordBala % 9;
+        // a remainder of 0 is the ninth lord
+        if (intDasaLord == 0)
+            intDasaLord = 9;
         // full period of the dasa lord in years
-        dBalanceDasaSys = intBalanceDasa[intTempDasa];
+        dDasaYears = intDasaYears[intDasaLord];
         
         double dRemainingTotalBalanceDasa=0;
         // Balance is the unpassed share of the lord's full period. Longitude 100 gives 7.5,
         // nakshatra 8, 8 % 9 = 8, so 19 years, and the balance is 0.5 × 19 = 9.5 years.
-        dRemainingTotalBalanceDasa = (1 - dTempVariabledBala) * dBalanceDasaSys;
+        dRemainingTotalBalanceDasa = (1 - dFractionPassed) * dDasaYears;
 
         return dRemainingTotalBalanceDasa;
     }	

@@ -221,14 +221,14 @@ public class Getplanetname {
 		 // The day figure depends on ComputeAChart.dblDaysPerMonth. A change there shifts the
 		 // days, hours, minutes and seconds together.
 		 double dblD = (dblMths - intMonths) * ComputeAChart.dblDaysPerMonth;
-		 int intdaySs = (int) Math.floor(dblD);
-		 double dblHR = (dblD - intdaySs) * 24.0;
+		 int intDays = (int) Math.floor(dblD);
+		 double dblHR = (dblD - intDays) * 24.0;
 		 int intHours = (int) Math.floor(dblHR);
 		 double dblMN = (dblHR - intHours) * 60.0;
 		 int intMinutes = (int) Math.floor(dblMN);
 		 int intSecs = (int) Math.round((dblMN - intMinutes) * 60.0);
 		 
-		 return ("" + intYears).trim() + objgetGetastrostring.GetAstroString(Getastrostring.a249, Constants.Retcode,strLanguageRequired) +" " + ("" + intMonths).trim() + objgetGetastrostring.GetAstroString(Getastrostring.a248, Constants.Retcode,strLanguageRequired) +" " + ("" + intdaySs).trim() + objgetGetastrostring.GetAstroString(Getastrostring.a202, Constants.Retcode,strLanguageRequired) +" " + intHours + objgetGetastrostring.GetAstroString(Getastrostring.a108, Constants.Retcode,strLanguageRequired) +" " + intMinutes + objgetGetastrostring.GetAstroString(Getastrostring.a109, Constants.Retcode,strLanguageRequired) +" " + intSecs + objgetGetastrostring.GetAstroString(Getastrostring.a110, Constants.Retcode,strLanguageRequired);
+		 return ("" + intYears).trim() + objgetGetastrostring.GetAstroString(Getastrostring.a249, Constants.Retcode,strLanguageRequired) +" " + ("" + intMonths).trim() + objgetGetastrostring.GetAstroString(Getastrostring.a248, Constants.Retcode,strLanguageRequired) +" " + ("" + intDays).trim() + objgetGetastrostring.GetAstroString(Getastrostring.a202, Constants.Retcode,strLanguageRequired) +" " + intHours + objgetGetastrostring.GetAstroString(Getastrostring.a108, Constants.Retcode,strLanguageRequired) +" " + intMinutes + objgetGetastrostring.GetAstroString(Getastrostring.a109, Constants.Retcode,strLanguageRequired) +" " + intSecs + objgetGetastrostring.GetAstroString(Getastrostring.a110, Constants.Retcode,strLanguageRequired);
 	
 }
 }
