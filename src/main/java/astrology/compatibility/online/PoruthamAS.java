@@ -282,7 +282,7 @@ public class PoruthamAS
 		
 		// Used only for count 1, when both Moons share a rasi. Different stars give Uthamam, the
 		// same star in this list gives Adhamam, and the same star otherwise gives Madhyamam.
-		int[] arrStar26 = new int[] { intChart2Star, 2, 4, 6, 8, 9, 10, 13, 18, 19, 20, 23, 24 };
+		int[] arrSameStar = new int[] { intChart2Star, 2, 4, 6, 8, 9, 10, 13, 18, 19, 20, 23, 24 };
 		
 		// Index 0 selects the result for the rasi count from the boy's rasi to the girl's rasi
 		Object[] RasiObj = new Object[] {
@@ -292,7 +292,7 @@ public class PoruthamAS
 				
 				// 1
 				(intBoyStar != intChart2Star) ? Poruthams.Uthamam
-						: (objComputeAChart.inlist1(arrStar26)) ? Poruthams.Adhamam : Poruthams.Madhyamam,
+						: (objComputeAChart.inlist1(arrSameStar)) ? Poruthams.Adhamam : Poruthams.Madhyamam,
 				
 				// 2
 				Poruthams.Adhamam,
@@ -368,28 +368,28 @@ public class PoruthamAS
 	 * text is not "true". Planets 2 to 8 look the second planet up in their own list, and any
 	 * other value leaves Oiif with nothing selected. All seven lookups run before the choice.
 	 */
-	boolean IsSathruMithramOrSaman(int intPlanet1_1, int intPlanet2_2)
+	boolean IsSathruMithramOrSaman(int intPlanet1, int intPlanet2)
 	{
 		boolean IsSathruMithramOrSamanRet;
 		
-		int[] arrPlanets1 = new int[] { intPlanet2_2, 2, 6 };
+		int[] arrPlanets1 = new int[] { intPlanet2, 2, 6 };
 		
-		int[] arrPlanets2 = new int[] { intPlanet2_2, 3, 5, 6 };
+		int[] arrPlanets2 = new int[] { intPlanet2, 3, 5, 6 };
 		
-		int[] arrPlanets3 = new int[] { intPlanet2_2, 4, 5, 7 };
+		int[] arrPlanets3 = new int[] { intPlanet2, 4, 5, 7 };
 		
-		int[] arrPlanetsNurmeen = new int[] { intPlanet2_2, 5, 3, 4, 6, 7, 8 };
+		int[] arrPlanets4 = new int[] { intPlanet2, 5, 3, 4, 6, 7, 8 };
 		
-		int[] arrPlanetsKruram_0 = new int[] { intPlanet2_2, 2, 3, 5, 6, 7, 8 };
+		int[] arrPlanets5 = new int[] { intPlanet2, 2, 3, 5, 6, 7, 8 };
 		
-		int[] arrPlanetsParadhom = new int[] { intPlanet2_2, 7, 4, 5, 6, 8 };
+		int[] arrPlanets6 = new int[] { intPlanet2, 7, 4, 5, 6, 8 };
 		
-		int[] arrPlanetsMucchutti = new int[] { intPlanet2_2, 8, 5, 6, 7 };
+		int[] arrPlanets7 = new int[] { intPlanet2, 8, 5, 6, 7 };
 		
 		// The first planet selects which list the second planet is looked up in
 		Object[] ArrIIF = new Object[] {
 				
-				intPlanet1_1,
+				intPlanet1,
 				
 				999,
 				
@@ -399,13 +399,13 @@ public class PoruthamAS
 				
 				objComputeAChart.inlist1(arrPlanets3),
 				
-				objComputeAChart.inlist1(arrPlanetsNurmeen),
+				objComputeAChart.inlist1(arrPlanets4),
 				
-				objComputeAChart.inlist1(arrPlanetsKruram_0),
+				objComputeAChart.inlist1(arrPlanets5),
 				
-				objComputeAChart.inlist1(arrPlanetsParadhom),
+				objComputeAChart.inlist1(arrPlanets6),
 				
-				objComputeAChart.inlist1(arrPlanetsMucchutti) };
+				objComputeAChart.inlist1(arrPlanets7) };
 		
 		IsSathruMithramOrSamanRet = Oiif(ArrIIF);
 		
@@ -464,9 +464,9 @@ public class PoruthamAS
 	 * Left-pads the number with zeros to intLen characters, and longer numbers come back
 	 * unchanged. Examples: lpad_0(5, 2) = "05" and lpad_0(12, 2) = "12".
 	 */
-	public String lpad_0(int intChar, int intLen)
+	public String lpad_0(int intNumber, int intLen)
 	{
-		int intLen2 = (intChar + "").trim().length();
+		int intLen2 = (intNumber + "").trim().length();
 		String strPadding = "";
 		for (int i = 0; i < intLen - intLen2; i++)
 		{
@@ -475,11 +475,11 @@ public class PoruthamAS
 		;
 		if (intLen2 < intLen)
 		{
-			strPadding = (strPadding + (intChar + "").trim()).replace(" ", "0");
+			strPadding = (strPadding + (intNumber + "").trim()).replace(" ", "0");
 		}
 		else
 		{
-			strPadding = (intChar + "").trim();
+			strPadding = (intNumber + "").trim();
 		}
 		return strPadding;
 	}
@@ -502,27 +502,27 @@ public class PoruthamAS
 		int BoyGirlAntaram = intGrlStar - intBoyStar;
 		
 		int mod27 = (BoyGirlAntaram + 27) % 27;
-		int girlEasierStar = 0;
+		int girlStarCount = 0;
 		
-		// girlEasierStar is the count from the boy's star to the girl's, counting the boy's own
+		// girlStarCount is the count from the boy's star to the girl's, counting the boy's own
 		// star as 1, so it ranges from 1 to 27. Example: boy 20 and girl 5 give 5 - 20 + 27 + 1 =
 		// 13.
 		if (intGrlStar >= intBoyStar)
 		{
-			girlEasierStar = BoyGirlAntaram + 1;
+			girlStarCount = BoyGirlAntaram + 1;
 		}
 		else
 		{
-			girlEasierStar = BoyGirlAntaram + 27 + 1;
+			girlStarCount = BoyGirlAntaram + 27 + 1;
 		}
 		
 		// 15 or more is Uthamam, 9 to 14 Madhyamam, and 8 or less stays Adhamam. So the count of
 		// 13 in the example is Madhyamam, and the same star (count 1) is Adhamam.
-		if (girlEasierStar >= 15)
+		if (girlStarCount >= 15)
 		{
 			DeerghaPoruthamRet = Poruthams.Uthamam;
 		}
-		else if (girlEasierStar >= 9)
+		else if (girlStarCount >= 9)
 		{
 			DeerghaPoruthamRet = Poruthams.Madhyamam;
 		}
@@ -649,11 +649,11 @@ public class PoruthamAS
 		// Id must be at least 1: id 0 gives Math.pow(2, -1) = 0.5, which casts to 0, and the %
 		// below then throws ArithmeticException. Ids 1 to 27 give powers from 1 to 2^26, which a
 		// double holds exactly.
-		long intNakshathraId1_2 = (long) Math.pow(2, intNakshathraId - 1);
+		long lngBitValue = (long) Math.pow(2, intNakshathraId - 1);
 		// Bit k of n is set exactly when n % 2^k differs from n % 2^(k+1). Example: n = 6 (binary
 		// 110) with id 2 gives 6 % 2 = 0 and 6 % 4 = 2, so bit 1 is set. With id 1 it gives 6 % 1
 		// = 0 and 6 % 2 = 0, so bit 0 is clear.
-		returnMaheSelected = longNumber % intNakshathraId1_2 != longNumber % (2L * intNakshathraId1_2);
+		returnMaheSelected = longNumber % lngBitValue != longNumber % (2L * lngBitValue);
 		return returnMaheSelected;
 	}
 	
@@ -703,15 +703,15 @@ public class PoruthamAS
 		// are items 1 and 2 and their results items 3 and 4. An odd length leaves the default as
 		// Integer 0, so callers that cast the result to Poruthams need an even length.
 		int Sizes = arrMain.length;
-		Object sir = 0;
+		Object objResult = 0;
 		
 		if (Sizes % 2 == 1)
 		{
-			sir = 0;
+			objResult = 0;
 		}
 		else
 		{
-			sir = arrMain[Sizes - 1];
+			objResult = arrMain[Sizes - 1];
 		}
 		
 		int Mid = (Sizes - 1) / 2;
@@ -723,26 +723,26 @@ public class PoruthamAS
 			// overrides an earlier one, and no match keeps the default.
 			if ((arrMain[0] == arrMain[I]))
 			{
-				sir = arrMain[I + Mid];
+				objResult = arrMain[I + Mid];
 			}
 		}
-		return sir;
+		return objResult;
 	}
 	
-	public String Ganam(int strNatchathra)
+	public String Ganam(int intNatchathra)
 	{
 		String GanamRet = null;
 		// The masks are tested in order, and the first with bit (star - 1) set wins. A star in
 		// none of them gives null, which then matches no miif key.
-		if (MaheSelected(69292241L, strNatchathra))
+		if (MaheSelected(69292241L, intNatchathra))
 		{
 			GanamRet = "D";
 		}
-		else if (MaheSelected(51907626L, strNatchathra))
+		else if (MaheSelected(51907626L, intNatchathra))
 		{
 			GanamRet = "M";
 		}
-		else if (MaheSelected(13017860L, strNatchathra))
+		else if (MaheSelected(13017860L, intNatchathra))
 		{
 			GanamRet = "A";
 		}
@@ -1201,10 +1201,10 @@ public class PoruthamAS
 		
 		int Grlras = obChart2.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()];
 		int BoyRas = obChart1.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()];
-		int boyroof = objyogaaaa.RasiDiff(BoyRas, Grlras, 12);
+		int intRasiCount = objyogaaaa.RasiDiff(BoyRas, Grlras, 12);
 		// Count 6 from the boy's Moon rasi to the girl's is the dosham, unless both rasis share a
 		// lord.
-		if (boyroof == 6 && objBala.Adhipan(obChart1.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()]) != objBala.Adhipan(obChart2.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()]))
+		if (intRasiCount == 6 && objBala.Adhipan(obChart1.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()]) != objBala.Adhipan(obChart2.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()]))
 		{
 			ShashtaAshtamaDoshRet = Poruthams.Adhamam;
 		}
@@ -1654,7 +1654,7 @@ public class PoruthamAS
 		
 		// Rasi of the lord of the 7th from the Ascendant. The seats are houses 1, 4, 5, 7, 9 and
 		// 10 counted from it.
-		int RKethuRasi = obChart1.Rasi[objBala.Adhipan(objAddrasi.AddRasi(
+		int RLagnaRasi = obChart1.Rasi[objBala.Adhipan(objAddrasi.AddRasi(
 				obChart1.Rasi[ComputeAChart.AstroPlanets.Ascendant.getValue()], 7, 12))];
 		
 		int RChandraRasi = obChart1.Rasi[objBala.Adhipan(objAddrasi.AddRasi(
@@ -1667,7 +1667,7 @@ public class PoruthamAS
 		
 		for (int i = 0; i < arrRanaRaniehouses.length; i++)
 		{
-			int intTemp = objAddrasi.AddRasi(RKethuRasi, arrRanaRaniehouses[i], 12);
+			int intTemp = objAddrasi.AddRasi(RLagnaRasi, arrRanaRaniehouses[i], 12);
 			// A rasi already listed is skipped, so no rasi is added twice.
 			if (!inlistCSV(intTemp, strRasis))
 			{
@@ -1675,11 +1675,11 @@ public class PoruthamAS
 			}
 		}
 		
-		int LKethuRasi = obChart2.Rasi[ComputeAChart.AstroPlanets.Ascendant.getValue()];
+		int LLagnaRasi = obChart2.Rasi[ComputeAChart.AstroPlanets.Ascendant.getValue()];
 		int LChandraRasi = obChart2.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()];
 		int LKujaRasi = obChart2.Rasi[ComputeAChart.AstroPlanets.Kujan.getValue()];
 		// The other chart's Ascendant, Moon and Kujan each add one, giving 0 to 3.
-		if (inlistCSV(LKethuRasi, strRasis))
+		if (inlistCSV(LLagnaRasi, strRasis))
 		{
 			HasRanaRanieYogamRet++;
 		}
@@ -2199,15 +2199,15 @@ public class PoruthamAS
 			// Every count 1 to 12 falls into exactly one of the two lists. Example: rasis 5 and 8
 			// give (8 - 5 + 12) % 12 + 1 = 4, a friend, while the same rasi gives 1, an enemy.
 			int intHouse = ras_dif(intPlanetRasi1, intPlanetRasi2);
-			int[] arrExceptions1 = new int[] { intHouse, 2, 3, 4, 12, 11, 10 };
+			int[] arrFriendHouses = new int[] { intHouse, 2, 3, 4, 12, 11, 10 };
 			
-			int[] arrExceptions2 = new int[] { intHouse, 1, 5, 6, 7, 8, 9 };
+			int[] arrEnemyHouses = new int[] { intHouse, 1, 5, 6, 7, 8, 9 };
 			
-			if (objComputeAChart.inlist1(arrExceptions1))
+			if (objComputeAChart.inlist1(arrFriendHouses))
 			{
 				TempRelationRet = DefFriend;
 			}
-			else if (objComputeAChart.inlist1(arrExceptions2))
+			else if (objComputeAChart.inlist1(arrEnemyHouses))
 			{
 				TempRelationRet = DefEnemy;
 			}
@@ -2258,20 +2258,20 @@ public class PoruthamAS
 		double dblOverLap = Math.abs(dasa_sandhi(obChart1, obChart2));
 		System.out.println("dddddddddddddd=" + dblOverLap);
 		// The elder of the two
-		Date dtBoyGrl;
+		Date dtElder;
 		if (objComputeAChart.DateToDouble(obChart1.DateTimeCorrected) < objComputeAChart
 				.DateToDouble(obChart2.DateTimeCorrected))
 		{
-			dtBoyGrl = obChart1.DateTimeCorrected;
+			dtElder = obChart1.DateTimeCorrected;
 		}
 		else
 		{
-			dtBoyGrl = obChart2.DateTimeCorrected;
+			dtElder = obChart2.DateTimeCorrected;
 		}
 		
 		// Age of the elder in years, from whole months. It is raised to at least 18 just below.
 		double dblAge = Math.abs(objComputeAChart.DateDiff(ComputeAChart.TimeUnits.Months, new Date(),
-				dtBoyGrl)) / 12.0;
+				dtElder)) / 12.0;
 		
 		System.out.println("minCurrentAge" + dblAge);
 		if (dblAge < 18)
@@ -3271,9 +3271,9 @@ public class PoruthamAS
 	public String FromBasePlanet(int intBaseplanet)
 	{
 		String FromBasePlanetRet = "";
-		ComputeAChart.AstroPlanets intbwsMainPlanet = objyogaaaa.IdtoAstroplanets(intBaseplanet);
+		ComputeAChart.AstroPlanets objBasePlanet = objyogaaaa.IdtoAstroplanets(intBaseplanet);
 		
-		switch (intbwsMainPlanet)
+		switch (objBasePlanet)
 		{
 		case Ascendant:
 			FromBasePlanetRet = objGetastrostring.GetAstroString(Getastrostring.a1242,
