@@ -2385,8 +2385,8 @@ public class PoruthamAS
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(oldDate);
 			int year = cal.get(Calendar.YEAR);
-			String date;
-			date = objRdms.customFormat(year, "0000");
+			String yearStr;
+			yearStr = objRdms.customFormat(year, "0000");
 			
 			int month = cal.get(Calendar.MONTH) + 1;
 			String monthStr;
@@ -2396,7 +2396,7 @@ public class PoruthamAS
 			String dayStr;
 			dayStr = objRdms.customFormat(day, "00");
 			
-			String oldDateStr = dayStr + "/" + monthStr + "/" + date;
+			String oldDateStr = dayStr + "/" + monthStr + "/" + yearStr;
 			retVal = oldDateStr;
 		}
 		return retVal;
@@ -2412,14 +2412,14 @@ public class PoruthamAS
 			ComputeAChart.Chart GirlChart2) throws ParseException
 	{
 		
-		int Bstr = objGetganam.GetNakshathraId(
+		int BoyStar = objGetganam.GetNakshathraId(
 				BoyChart1.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude);
 		
 		Date Bdte = BoyChart1.DateTimeCorrected;
 		double BoyBalance = objCurrentdasa.GetBalanceDasa(BoyChart1, ComputeAChart.AstroPlanets.Moon.getValue());
 		// Balance of the birth dasa in years, turned into whole days for dasas.
 		int boyDays = (int) Math.round(BoyBalance * ComputeAChart.dblDaysPerYear);
-		int Gstr = objGetganam.GetNakshathraId(
+		int GirlStar = objGetganam.GetNakshathraId(
 				GirlChart2.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude);
 		
 		Date Gdte = GirlChart2.DateTimeCorrected;
@@ -2433,8 +2433,8 @@ public class PoruthamAS
 		
 		// Each call reseeds the static dasacode through get_dasa1, so the boy's table is complete
 		// before the girl's starts.
-		dasas(Bstr, boyDays, objComputeAChart.DatePartOfDate(Bdte), arrBoyDasa);
-		dasas(Gstr, girlDays, objComputeAChart.DatePartOfDate(Gdte), arrGrlDasa);
+		dasas(BoyStar, boyDays, objComputeAChart.DatePartOfDate(Bdte), arrBoyDasa);
+		dasas(GirlStar, girlDays, objComputeAChart.DatePartOfDate(Gdte), arrGrlDasa);
 		dtSandhiStart = Bdte;
 		// The search for the boy's change begins at the later of his 18th birthday and today.
 		Date dat = objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Years, 18.0, Bdte);
@@ -2567,13 +2567,13 @@ public class PoruthamAS
 		// Row 1's date is the birth date plus the remaining balance in days, which is the end of
 		// the birth dasa.
 		Date dt = objComputeAChart.dblDateAdd(ComputeAChart.TimeUnits.Days, balance, DTime);
-		String date;
+		String yearStr;
 		
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(dt);
 		int year = cal.get(Calendar.YEAR);
 		
-		date = objRdms.customFormat(year, "0000");
+		yearStr = objRdms.customFormat(year, "0000");
 		
 		int month = cal.get(Calendar.MONTH) + 1;
 		String monthStr;
@@ -2582,9 +2582,9 @@ public class PoruthamAS
 		int day = cal.get(Calendar.DATE);
 		String dayStr;
 		dayStr = objRdms.customFormat(day, "00");
-		String oldDate = dayStr + "/" + monthStr + "/" + date;
+		String dateStr = dayStr + "/" + monthStr + "/" + yearStr;
 		
-		arrDasas[1][2] = oldDate;
+		arrDasas[1][2] = dateStr;
 		
 		for (int Count = 2; Count <= 15; ++Count)
 		{
@@ -2611,7 +2611,7 @@ public class PoruthamAS
 			cal1.setTime(dt);
 			int year1 = cal1.get(Calendar.YEAR);
 			
-			date = objRdms.customFormat(year1, "0000");
+			yearStr = objRdms.customFormat(year1, "0000");
 			
 			int month1 = cal1.get(Calendar.MONTH) + 1;
 			
@@ -2621,9 +2621,9 @@ public class PoruthamAS
 			
 			dayStr = objRdms.customFormat(day1, "00");
 			
-			oldDate = dayStr + "/" + monthStr + "/" + date;
+			dateStr = dayStr + "/" + monthStr + "/" + yearStr;
 			
-			arrDasas[Count][2] = oldDate;
+			arrDasas[Count][2] = dateStr;
 		}
 	}
 	
@@ -2811,7 +2811,7 @@ public class PoruthamAS
 			String strMainFactors)
 	{
 		int[] arrHousePapathas = new int[13]; // Weight of each house
-		int[] arrDifFromPlanets = new int[ComputeAChart.AstroPlanets.Maandi.getValue() + 1]; // Malefic weight of each planet
+		int[] arrMaleficPapathas = new int[ComputeAChart.AstroPlanets.Maandi.getValue() + 1]; // Malefic weight of each planet
 		int[] arrPlanetPapathas = new int[ComputeAChart.AstroPlanets.Maandi.getValue() + 1]; // Weight of each base planet
 		// Holds factors 0 to 19 only. The guard below drops any further CSV entries, and this
 		// method reads only factors 0 to 11.
@@ -2855,7 +2855,7 @@ public class PoruthamAS
 		arrTemp = strMainMalefics.split(",");
 		for (int I = 0; I < arrTemp.length; I++)
 		{
-			arrDifFromPlanets[I] = Integer.parseInt((arrTemp[I]).trim());
+			arrMaleficPapathas[I] = Integer.parseInt((arrTemp[I]).trim());
 		}
 		
 		if (strMainFactors == "")
@@ -2877,102 +2877,102 @@ public class PoruthamAS
 		strPapa = "";
 		
 		double dblTotalPapatha = 0;
-		String StrPlanetName = "";
+		String strDetails = "";
 		boolean blnOldProt = false;
 		
 		// First calculate the values from each malefic in each house of the base planets,
 		// then reduce them by the other factors such as planetary status and drishti
-		for (int strBasePlanet = ComputeAChart.AstroPlanets.Ascendant.getValue(); strBasePlanet <= ComputeAChart.AstroPlanets.Maandi
-				.getValue(); strBasePlanet++)
+		for (int intBasePlanet = ComputeAChart.AstroPlanets.Ascendant.getValue(); intBasePlanet <= ComputeAChart.AstroPlanets.Maandi
+				.getValue(); intBasePlanet++)
 		{
-			if (arrPlanetPapathas[strBasePlanet] > 0)
+			if (arrPlanetPapathas[intBasePlanet] > 0)
 			{
 				// Maandi can be a base but never a malefic, because this loop stops before it.
-				for (int strMalefic = ComputeAChart.AstroPlanets.Ascendant
-						.getValue(); strMalefic < ComputeAChart.AstroPlanets.Maandi.getValue(); strMalefic++)
+				for (int intMalefic = ComputeAChart.AstroPlanets.Ascendant
+						.getValue(); intMalefic < ComputeAChart.AstroPlanets.Maandi.getValue(); intMalefic++)
 				{
-					if (arrDifFromPlanets[strMalefic] > 0)
+					if (arrMaleficPapathas[intMalefic] > 0)
 					{
 						ComputeAChart.AstroPlanets.Kujan.getValue();
 						
-						for (int intHousKarkam = 1; intHousKarkam <= 12; intHousKarkam++)
+						for (int intHouse = 1; intHouse <= 12; intHouse++)
 						{
-							if (arrHousePapathas[intHousKarkam] > 0)
+							if (arrHousePapathas[intHouse] > 0)
 							{
 								// House of the malefic counted from the base, using BhavamsInUse
 								// rather than Rasi.
 								if (objComputeAChart.RasiDiff(
-										obChart1.BhavamsInUse[strBasePlanet],
-										obChart1.BhavamsInUse[strMalefic],
-										12) == intHousKarkam)
+										obChart1.BhavamsInUse[intBasePlanet],
+										obChart1.BhavamsInUse[intMalefic],
+										12) == intHouse)
 								{
 									
 									// Raw value is base weight × malefic weight × house weight.
 									// Example with the default strings: a base of weight 4 and a
 									// malefic of weight 2 in a house of weight 5 give 4 × 2 × 5 =
 									// 40.
-									double dblTmpPapathaPogathu = arrPlanetPapathas[strBasePlanet]
-											* arrDifFromPlanets[strMalefic]
-											* arrHousePapathas[intHousKarkam];
+									double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
+											* arrMaleficPapathas[intMalefic]
+											* arrHousePapathas[intHouse];
 									
-									if (strBasePlanet == ComputeAChart.AstroPlanets.Ascendant.getValue())
+									if (intBasePlanet == ComputeAChart.AstroPlanets.Ascendant.getValue())
 									{
 										
-										String strKnRaojatakamkPapath = objGetastrostring
+										String strAscendantPapatha = objGetastrostring
 												.GetAstroString(Getastrostring.a1278,
 														Constants.Retfull, objConstants
 																.strLanguageToBeUsed())
 												.replace(gblEmbedString,
-														("" + intHousKarkam).trim());
-										strKnRaojatakamkPapath = objGetplanetname.GetPlanetName(
-												strMalefic, Constants.Retfull,
+														("" + intHouse).trim());
+										strAscendantPapatha = objGetplanetname.GetPlanetName(
+												intMalefic, Constants.Retfull,
 												objConstants.strLanguageToBeUsed())
-												+ " " + strKnRaojatakamkPapath;
-										StrPlanetName = strKnRaojatakamkPapath;
+												+ " " + strAscendantPapatha;
+										strDetails = strAscendantPapatha;
 										
 									}
-									else if (strBasePlanet == ComputeAChart.AstroPlanets.Moon.getValue())
+									else if (intBasePlanet == ComputeAChart.AstroPlanets.Moon.getValue())
 									{
-										String strKnRaochandrakPapatha = objGetastrostring
+										String strMoonPapatha = objGetastrostring
 												.GetAstroString(Getastrostring.a1279,
 														Constants.Retfull, objConstants
 																.strLanguageToBeUsed())
 												.replace(gblEmbedString,
-														("" + intHousKarkam).trim());
-										strKnRaochandrakPapatha = objGetplanetname.GetPlanetName(
-												strMalefic, Constants.Retfull,
+														("" + intHouse).trim());
+										strMoonPapatha = objGetplanetname.GetPlanetName(
+												intMalefic, Constants.Retfull,
 												objConstants.strLanguageToBeUsed())
-												+ " " + strKnRaochandrakPapatha;
-										StrPlanetName = strKnRaochandrakPapatha;
+												+ " " + strMoonPapatha;
+										strDetails = strMoonPapatha;
 										
 									}
-									else if (strBasePlanet == ComputeAChart.AstroPlanets.Sukran.getValue())
+									else if (intBasePlanet == ComputeAChart.AstroPlanets.Sukran.getValue())
 									{
-										String strKnKnRaoSukPapatha = objGetastrostring
+										String strSukranPapatha = objGetastrostring
 												.GetAstroString(Getastrostring.a1280,
 														Constants.Retfull, objConstants
 																.strLanguageToBeUsed())
 												.replace(gblEmbedString,
-														("" + intHousKarkam).trim());
-										strKnKnRaoSukPapatha = objGetplanetname.GetPlanetName(
-												strMalefic, Constants.Retfull,
+														("" + intHouse).trim());
+										strSukranPapatha = objGetplanetname.GetPlanetName(
+												intMalefic, Constants.Retfull,
 												objConstants.strLanguageToBeUsed())
-												+ " " + strKnKnRaoSukPapatha;
-										StrPlanetName = strKnKnRaoSukPapatha;
+												+ " " + strSukranPapatha;
+										strDetails = strSukranPapatha;
 									}
 									
 									// A non planet malefic is represented by the lord of its rasi
 									int intImpactOnBasePlanet;
-									if (objComputeAChart.Between(strMalefic,
+									if (objComputeAChart.Between(intMalefic,
 											ComputeAChart.AstroPlanets.Sun.getValue(),
 											ComputeAChart.AstroPlanets.Sani.getValue()))
 									{
-										intImpactOnBasePlanet = strMalefic;
+										intImpactOnBasePlanet = intMalefic;
 									}
 									else
 									{
 										intImpactOnBasePlanet = objBala
-												.Adhipan(obChart1.Rasi[strMalefic]);
+												.Adhipan(obChart1.Rasi[intMalefic]);
 									}
 									
 									double dblImpact = 0;
@@ -2982,7 +2982,7 @@ public class PoruthamAS
 									{
 										if (arrCalcFactors[PapathaFactors.Exaltation.getValue()] != 0)
 										{
-											StrPlanetName += ", " + objGetastrostring
+											strDetails += ", " + objGetastrostring
 													.GetAstroString(Getastrostring.a1248,
 															Constants.Retfull, objConstants
 																	.strLanguageToBeUsed());
@@ -2996,7 +2996,7 @@ public class PoruthamAS
 													.getValue()] != 0)
 									{
 										
-										StrPlanetName += ", " + objGetastrostring.GetAstroString(
+										strDetails += ", " + objGetastrostring.GetAstroString(
 												Getastrostring.a1249, Constants.Retfull,
 												objConstants.strLanguageToBeUsed());
 										dblImpact = dblImpact
@@ -3012,7 +3012,7 @@ public class PoruthamAS
 														.getValue()] != 0)
 										{
 											
-											StrPlanetName += ", " + objGetastrostring.GetAstroString(
+											strDetails += ", " + objGetastrostring.GetAstroString(
 													Getastrostring.a1250, Constants.Retfull,
 													objConstants.strLanguageToBeUsed());
 											dblImpact = dblImpact
@@ -3029,13 +3029,13 @@ public class PoruthamAS
 											.getValue())
 									{
 										if (objyogaaaa.PlanetConjuctsAll(obChart1,
-												strMalefic,
+												intMalefic,
 												new Object[] { ComputeAChart.AstroPlanets.Guru.getValue() })
 												&& arrCalcFactors[PapathaFactors.JupiterConjuction
 														.getValue()] != 0)
 										{
 											
-											StrPlanetName += ", " + objGetplanetname.GetPlanetName(
+											strDetails += ", " + objGetplanetname.GetPlanetName(
 													ComputeAChart.AstroPlanets.Guru.getValue(),
 													Constants.Retfull,
 													objConstants.strLanguageToBeUsed())
@@ -3057,13 +3057,13 @@ public class PoruthamAS
 									if (arrCalcFactors.length > PapathaFactors.LordOfAscendant
 											.getValue())
 									{
-										if (strMalefic == objyogaaaa.BhavAdhip(obChart1,
+										if (intMalefic == objyogaaaa.BhavAdhip(obChart1,
 												1)
 												&& arrCalcFactors[PapathaFactors.LordOfAscendant
 														.getValue()] != 0)
 										{
 											
-											StrPlanetName += ", " + objGetastrostring.GetAstroString(
+											strDetails += ", " + objGetastrostring.GetAstroString(
 													Getastrostring.a1361, Constants.Retfull,
 													objConstants.strLanguageToBeUsed())
 													+ " ("
@@ -3085,7 +3085,7 @@ public class PoruthamAS
 									if (arrCalcFactors.length > PapathaFactors.LordOfMoon
 											.getValue())
 									{
-										if (strMalefic == objyogaaaa.BhavAdhip(
+										if (intMalefic == objyogaaaa.BhavAdhip(
 												obChart1,
 												obChart1.BhavamsInUse[ComputeAChart.AstroPlanets.Moon
 														.getValue()])
@@ -3093,7 +3093,7 @@ public class PoruthamAS
 														.getValue()] != 0)
 										{
 											
-											StrPlanetName += ", " + objGetastrostring.GetAstroString(
+											strDetails += ", " + objGetastrostring.GetAstroString(
 													Getastrostring.a1363, Constants.Retfull,
 													objConstants.strLanguageToBeUsed())
 													+ " ("
@@ -3119,13 +3119,13 @@ public class PoruthamAS
 									{
 										if (PlanetDrishtiToPlanet(
 												ComputeAChart.AstroPlanets.Guru.getValue(),
-												strMalefic,
+												intMalefic,
 												obChart1) == DrishtiVals.Full
 												&& arrCalcFactors[PapathaFactors.JupiterAspect
 														.getValue()] != 0)
 										{
 											
-											StrPlanetName += ", " + objGetplanetname.GetPlanetName(
+											strDetails += ", " + objGetplanetname.GetPlanetName(
 													ComputeAChart.AstroPlanets.Guru.getValue(),
 													Constants.Retfull,
 													objConstants.strLanguageToBeUsed())
@@ -3147,7 +3147,7 @@ public class PoruthamAS
 									{
 										if (arrCalcFactors[PapathaFactors.OwnHouse.getValue()] != 0)
 										{
-											StrPlanetName += ", " + objGetastrostring.GetAstroString(
+											strDetails += ", " + objGetastrostring.GetAstroString(
 													Getastrostring.a1251, Constants.Retfull,
 													objConstants.strLanguageToBeUsed());
 											dblImpact = dblImpact
@@ -3158,7 +3158,7 @@ public class PoruthamAS
 									{
 										if (arrCalcFactors[PapathaFactors.FriendsHouse.getValue()] != 0)
 										{
-											StrPlanetName += ", " + objGetastrostring.GetAstroString(
+											strDetails += ", " + objGetastrostring.GetAstroString(
 													Getastrostring.a1252, Constants.Retfull,
 													objConstants.strLanguageToBeUsed());
 											dblImpact = dblImpact
@@ -3167,8 +3167,8 @@ public class PoruthamAS
 									}
 									else
 									{
-										int intBasePlanetdding = objBala
-												.Adhipan(obChart1.Rasi[strMalefic]);
+										int intMaleficLord = objBala
+												.Adhipan(obChart1.Rasi[intMalefic]);
 										// Default and temporary relations are added, giving -2 to
 										// 2. A sum of 0 has no case and adds nothing. The
 										// own-house and friend's-house checks above take
@@ -3176,17 +3176,17 @@ public class PoruthamAS
 										switch (DefaultRelation(
 												obChart1,
 												intImpactOnBasePlanet,
-												intBasePlanetdding)
+												intMaleficLord)
 												+
 												TempRelation(
 														obChart1,
 														intImpactOnBasePlanet,
-														intBasePlanetdding))
+														intMaleficLord))
 										{
 										case -1: // Enemy
 											if (arrCalcFactors[PapathaFactors.EnemysHouse.getValue()] != 0)
 											{
-												StrPlanetName += ", " + objGetastrostring.GetAstroString(
+												strDetails += ", " + objGetastrostring.GetAstroString(
 														Getastrostring.a1254, Constants.Retfull,
 														objConstants.strLanguageToBeUsed());
 												dblImpact = dblImpact
@@ -3197,7 +3197,7 @@ public class PoruthamAS
 										case 1: // Friend
 											if (arrCalcFactors[PapathaFactors.FriendsHouse.getValue()] != 0)
 											{
-												StrPlanetName += ", " + objGetastrostring.GetAstroString(
+												strDetails += ", " + objGetastrostring.GetAstroString(
 														Getastrostring.a1252, Constants.Retfull,
 														objConstants.strLanguageToBeUsed());
 												dblImpact = dblImpact
@@ -3209,7 +3209,7 @@ public class PoruthamAS
 											if (arrCalcFactors[PapathaFactors.BadEnemysHouse
 													.getValue()] != 0)
 											{
-												StrPlanetName += ", " + objGetastrostring.GetAstroString(
+												strDetails += ", " + objGetastrostring.GetAstroString(
 														Getastrostring.a1255, Constants.Retfull,
 														objConstants.strLanguageToBeUsed());
 												dblImpact = dblImpact
@@ -3222,7 +3222,7 @@ public class PoruthamAS
 											if (arrCalcFactors[PapathaFactors.GoodFriendsHouse
 													.getValue()] != 0)
 											{
-												StrPlanetName += ", " + objGetastrostring.GetAstroString(
+												strDetails += ", " + objGetastrostring.GetAstroString(
 														Getastrostring.a1253, Constants.Retfull,
 														objConstants.strLanguageToBeUsed());
 												dblImpact = dblImpact
@@ -3243,9 +3243,9 @@ public class PoruthamAS
 									}
 									double dblTmpPapathaPostCalc;
 									// The papatha is reduced by the impact
-									dblTmpPapathaPostCalc = dblTmpPapathaPogathu * (1 - dblImpact);
+									dblTmpPapathaPostCalc = dblTmpPapatha * (1 - dblImpact);
 									strPapa = strPapa + (strPapa == "" ? "" : "\n\r")
-											+ StrPlanetName + " = " + dblTmpPapathaPostCalc;
+											+ strDetails + " = " + dblTmpPapathaPostCalc;
 									
 									dblTotalPapatha += dblTmpPapathaPostCalc;
 								}
@@ -3317,9 +3317,9 @@ public class PoruthamAS
 			boolean GeneratePapathaMessage,
 			boolean PapathaDisplayInGrid)
 	{
-		String StrPlanetName = "";
+		String strDetails = "";
 		int[] arrHousePapathas = new int[13]; // Weight of each house
-		int[] arrDifFromPlanets = new int[ComputeAChart.AstroPlanets.Maandi.getValue() + 1]; // Malefic weight of each planet
+		int[] arrMaleficPapathas = new int[ComputeAChart.AstroPlanets.Maandi.getValue() + 1]; // Malefic weight of each planet
 		int[] arrPlanetPapathas = new int[ComputeAChart.AstroPlanets.Maandi.getValue() + 1]; // Weight of each base planet
 		// 21 slots, one per PapathaFactors value.
 		int[] arrCalcFactors = new int[21]; // Weight of each factor
@@ -3365,7 +3365,7 @@ public class PoruthamAS
 		arrTemp = strPapathaMalefics.split(",");
 		for (int i = 0; i < arrTemp.length; i++)
 		{
-			arrDifFromPlanets[i] = Integer.parseInt((arrTemp[i]).trim());
+			arrMaleficPapathas[i] = Integer.parseInt((arrTemp[i]).trim());
 		}
 		
 		if (strPapathaFactors == "")
@@ -3410,34 +3410,34 @@ public class PoruthamAS
 		{
 			if (arrPlanetPapathas[intBasePlanet] != 0)
 			{
-				int intDerSaptamanadhipan = objBala.Adhipan(objComputeAChart.AddRasi(
+				int intHouseLord = objBala.Adhipan(objComputeAChart.AddRasi(
 						obChart1.Rasi[intBasePlanet], 7, 12));
 				if (arrCalcFactors.length > PapathaFactors.LordOf7thIn8th.getValue())
 				{
-					if (arrDifFromPlanets[intDerSaptamanadhipan] > 0)
+					if (arrMaleficPapathas[intHouseLord] > 0)
 					{
 						if (objComputeAChart.RasiDiff(obChart1.Rasi[intBasePlanet],
-								obChart1.Rasi[intDerSaptamanadhipan], 12) == 8)
+								obChart1.Rasi[intHouseLord], 12) == 8)
 						{
 							if (arrCalcFactors[PapathaFactors.LordOf7thIn8th.getValue()] != 0)
 							{
 								// Each added factor is base weight × unitPapatha × factor weight /
 								// 16. Example: base weight 4 and factor 16 give 4 × 24 × 16 / 16 =
 								// 96, and base weight 2 gives 48.
-								double dblTmpPapathaPogathu = arrPlanetPapathas[intBasePlanet]
+								double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
 										* unitPapatha
 										* arrCalcFactors[PapathaFactors.LordOf7thIn8th.getValue()]
 										/ 16.0;
-								StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1362,
+								strDetails = objGetastrostring.GetAstroString(Getastrostring.a1362,
 										Constants.Retfull, objConstants.strLanguageToBeUsed())
 										.replace(gblEmbedString, FromBasePlanet(intBasePlanet))
 										+ " ("
-										+ objGetplanetname.GetPlanetName(intDerSaptamanadhipan,
+										+ objGetplanetname.GetPlanetName(intHouseLord,
 												Constants.Retfull, objConstants
 														.strLanguageToBeUsed()) + ")";
 								DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
-										+ StrPlanetName + " = " + dblTmpPapathaPogathu;
-								dblTotalPapatha += dblTmpPapathaPogathu;
+										+ strDetails + " = " + dblTmpPapatha;
+								dblTotalPapatha += dblTmpPapatha;
 							}
 						}
 					}
@@ -3454,31 +3454,31 @@ public class PoruthamAS
 		{
 			if (arrPlanetPapathas[intBasePlanet] != 0)
 			{
-				int intDerSaptamanadhipan = objBala.Adhipan(objComputeAChart.AddRasi(
+				int intHouseLord = objBala.Adhipan(objComputeAChart.AddRasi(
 						obChart1.Rasi[intBasePlanet], 7, 12));
 				
 				if (arrCalcFactors.length > PapathaFactors.LordOf7thIn5th.getValue())
 				{
-					if (arrDifFromPlanets[intDerSaptamanadhipan] > 0)
+					if (arrMaleficPapathas[intHouseLord] > 0)
 					{
 						if (objComputeAChart.RasiDiff(obChart1.Rasi[intBasePlanet],
-								obChart1.Rasi[intDerSaptamanadhipan], 12) == 5)
+								obChart1.Rasi[intHouseLord], 12) == 5)
 						{
 							if (arrCalcFactors[PapathaFactors.LordOf7thIn5th.getValue()] != 0)
 							{
-								double dblTmpPapathaPogathu = arrPlanetPapathas[intBasePlanet]
+								double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
 										* unitPapatha
 										* arrCalcFactors[PapathaFactors.LordOf7thIn5th.getValue()]
 										/ 16.0;
-								StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1364,
+								strDetails = objGetastrostring.GetAstroString(Getastrostring.a1364,
 										Constants.Retfull, objConstants.strLanguageToBeUsed())
 										.replace(gblEmbedString, FromBasePlanet(intBasePlanet))
 										+ " ("
-										+ objGetplanetname.GetPlanetName(intDerSaptamanadhipan, Constants.Retfull,
+										+ objGetplanetname.GetPlanetName(intHouseLord, Constants.Retfull,
 												objConstants.strLanguageToBeUsed()) + ")";
 								DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
-										+ StrPlanetName + " = " + dblTmpPapathaPogathu;
-								dblTotalPapatha += dblTmpPapathaPogathu;
+										+ strDetails + " = " + dblTmpPapatha;
+								dblTotalPapatha += dblTmpPapatha;
 							}
 						}
 					}
@@ -3495,30 +3495,30 @@ public class PoruthamAS
 		{
 			if (arrPlanetPapathas[intBasePlanet] != 0)
 			{
-				int intDerSaptamanadhipan = objBala.Adhipan(objComputeAChart.AddRasi(
+				int intHouseLord = objBala.Adhipan(objComputeAChart.AddRasi(
 						obChart1.Rasi[intBasePlanet], 5, 12));
 				if (arrCalcFactors.length > PapathaFactors.LordOf5thIn7th.getValue())
 				{
-					if (arrDifFromPlanets[intDerSaptamanadhipan] > 0)
+					if (arrMaleficPapathas[intHouseLord] > 0)
 					{
 						if (objComputeAChart.RasiDiff(obChart1.Rasi[intBasePlanet],
-								obChart1.Rasi[intDerSaptamanadhipan], 12) == 7)
+								obChart1.Rasi[intHouseLord], 12) == 7)
 						{
 							if (arrCalcFactors[PapathaFactors.LordOf5thIn7th.getValue()] != 0)
 							{
-								double dblTmpPapathaPogathu = arrPlanetPapathas[intBasePlanet]
+								double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
 										* unitPapatha
 										* arrCalcFactors[PapathaFactors.LordOf5thIn7th.getValue()]
 										/ 16.0;
-								StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1365,
+								strDetails = objGetastrostring.GetAstroString(Getastrostring.a1365,
 										Constants.Retfull, objConstants.strLanguageToBeUsed())
 										.replace(gblEmbedString, FromBasePlanet(intBasePlanet))
 										+ " ("
-										+ objGetplanetname.GetPlanetName(intDerSaptamanadhipan, Constants.Retfull,
+										+ objGetplanetname.GetPlanetName(intHouseLord, Constants.Retfull,
 												objConstants.strLanguageToBeUsed()) + ")";
 								DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
-										+ StrPlanetName + " = " + dblTmpPapathaPogathu;
-								dblTotalPapatha += dblTmpPapathaPogathu;
+										+ strDetails + " = " + dblTmpPapatha;
+								dblTotalPapatha += dblTmpPapatha;
 							}
 						}
 					}
@@ -3543,17 +3543,17 @@ public class PoruthamAS
 							&& obChart1.Rasi[ComputeAChart.AstroPlanets.Sukran.getValue()] == ComputeAChart.Rasis.Vrischikam
 									.getValue())
 					{
-						double dblTmpPapathaPogathu = arrPlanetPapathas[intBasePlanet]
+						double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
 								* unitPapatha
 								* arrCalcFactors[PapathaFactors.SukranInVrischikam7th.getValue()]
 								/ 16.0;
-						StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1366,
+						strDetails = objGetastrostring.GetAstroString(Getastrostring.a1366,
 								Constants.Retfull, objConstants.strLanguageToBeUsed()).replace(
 								gblEmbedString, FromBasePlanet(intBasePlanet));
 						
 						DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
-								+ StrPlanetName + " = " + dblTmpPapathaPogathu;
-						dblTotalPapatha += dblTmpPapathaPogathu;
+								+ strDetails + " = " + dblTmpPapatha;
+						dblTotalPapatha += dblTmpPapatha;
 					}
 				}
 				else if (blnOldProt == false)
@@ -3576,17 +3576,17 @@ public class PoruthamAS
 							&& obChart1.Rasi[ComputeAChart.AstroPlanets.Sani.getValue()] == ComputeAChart.Rasis.Meenam
 									.getValue())
 					{
-						double dblTmpPapathaPogathu = arrPlanetPapathas[intBasePlanet]
+						double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
 								* unitPapatha
 								* arrCalcFactors[PapathaFactors.SaniInMeenam7th.getValue()]
 								/ 16.0;
-						StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1367,
+						strDetails = objGetastrostring.GetAstroString(Getastrostring.a1367,
 								Constants.Retfull, objConstants.strLanguageToBeUsed()).replace(
 								gblEmbedString, FromBasePlanet(intBasePlanet));
 						
 						DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
-								+ StrPlanetName + " = " + dblTmpPapathaPogathu;
-						dblTotalPapatha += dblTmpPapathaPogathu;
+								+ strDetails + " = " + dblTmpPapatha;
+						dblTotalPapatha += dblTmpPapatha;
 					}
 				}
 				else
@@ -3609,17 +3609,17 @@ public class PoruthamAS
 							&& obChart1.Rasi[ComputeAChart.AstroPlanets.Budhan.getValue()] == ComputeAChart.Rasis.Edavom
 									.getValue())
 					{
-						double dblTmpPapathaPogathu = arrPlanetPapathas[intBasePlanet]
+						double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
 								* unitPapatha
 								* arrCalcFactors[PapathaFactors.BudhanInEdavam7th.getValue()]
 								/ 16.0;
-						StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1368,
+						strDetails = objGetastrostring.GetAstroString(Getastrostring.a1368,
 								Constants.Retfull, objConstants.strLanguageToBeUsed()).replace(
 								gblEmbedString, FromBasePlanet(intBasePlanet));
 						
 						DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
-								+ StrPlanetName + " = " + dblTmpPapathaPogathu;
-						dblTotalPapatha += dblTmpPapathaPogathu;
+								+ strDetails + " = " + dblTmpPapatha;
+						dblTotalPapatha += dblTmpPapatha;
 					}
 				}
 				else if (blnOldProt == false)
@@ -3642,17 +3642,17 @@ public class PoruthamAS
 									.getValue()
 							&& arrCalcFactors[PapathaFactors.GuruInMakaram7th.getValue()] != 0)
 					{
-						double dblTmpPapathaPogathu = arrPlanetPapathas[intBasePlanet]
+						double dblTmpPapatha = arrPlanetPapathas[intBasePlanet]
 								* unitPapatha
 								* arrCalcFactors[PapathaFactors.GuruInMakaram7th.getValue()]
 								/ 16.0;
-						StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1369,
+						strDetails = objGetastrostring.GetAstroString(Getastrostring.a1369,
 								Constants.Retfull, objConstants.strLanguageToBeUsed()).replace(
 								gblEmbedString, FromBasePlanet(intBasePlanet));
 						
 						DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
-								+ StrPlanetName + " = " + dblTmpPapathaPogathu;
-						dblTotalPapatha += dblTmpPapathaPogathu;
+								+ strDetails + " = " + dblTmpPapatha;
+						dblTotalPapatha += dblTmpPapatha;
 					}
 				}
 				else
@@ -3667,33 +3667,33 @@ public class PoruthamAS
 		{
 			// Sukran needs a planet from this list as both its nearest and its farthest planet in
 			// the Sun to Kethu range, each within 2 rasis.
-			int[] intRasisContainingPapa = new int[] { ComputeAChart.AstroPlanets.Sun.getValue(),
+			int[] arrMalefics = new int[] { ComputeAChart.AstroPlanets.Sun.getValue(),
 					ComputeAChart.AstroPlanets.Kujan.getValue(), ComputeAChart.AstroPlanets.Sani.getValue(),
 					ComputeAChart.AstroPlanets.Rahu.getValue(), ComputeAChart.AstroPlanets.Kethu.getValue() };
 			if (PlanetIsBetweenPlanets(obChart1,
 					ComputeAChart.AstroPlanets.Sukran.getValue(), ComputeAChart.AstroPlanets.Sun.getValue(),
-					ComputeAChart.AstroPlanets.Kethu.getValue(), true, intRasisContainingPapa))
+					ComputeAChart.AstroPlanets.Kethu.getValue(), true, arrMalefics))
 			{
 				if (arrCalcFactors[PapathaFactors.SukranPapaMadhyam.getValue()] != 0)
 				{
 					// The Sukran factors are weighted by the Ascendant's base weight, not by a
 					// loop over bases.
-					double dblTmpPapathaPogathu = arrPlanetPapathas[ComputeAChart.AstroPlanets.Ascendant
+					double dblTmpPapatha = arrPlanetPapathas[ComputeAChart.AstroPlanets.Ascendant
 							.getValue()]
 							* unitPapatha
 							* arrCalcFactors[PapathaFactors.SukranPapaMadhyam.getValue()]
 							/ 16.0;
-					StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1370,
+					strDetails = objGetastrostring.GetAstroString(Getastrostring.a1370,
 							Constants.Retfull, objConstants.strLanguageToBeUsed());
 
-					DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r") + StrPlanetName
-							+ " = " + dblTmpPapathaPogathu;
-					dblTotalPapatha += dblTmpPapathaPogathu;
+					DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r") + strDetails
+							+ " = " + dblTmpPapatha;
+					dblTotalPapatha += dblTmpPapatha;
 				}
 			}
 		}
 		
-		int BasePlanetReplichaIntForProjIntForEd = ComputeAChart.AstroPlanets.Ascendant.getValue();
+		int intAscendant = ComputeAChart.AstroPlanets.Ascendant.getValue();
 		// Malefics in the 4th and 8th from Sukran
 		if (arrCalcFactors.length > PapathaFactors.MaleficsIn4thAnd8thFromVenus.getValue())
 		{
@@ -3707,16 +3707,16 @@ public class PoruthamAS
 						objComputeAChart
 								.AddRasi(obChart1.Rasi[ComputeAChart.AstroPlanets.Sukran.getValue()], 8, 12) }))
 				{
-					double dblTmpPapathaPogathu = arrPlanetPapathas[BasePlanetReplichaIntForProjIntForEd]
+					double dblTmpPapatha = arrPlanetPapathas[intAscendant]
 							* unitPapatha
 							* arrCalcFactors[PapathaFactors.MaleficsIn4thAnd8thFromVenus
 									.getValue()] / 16.0;
-					StrPlanetName = objGetastrostring.GetAstroString(Getastrostring.a1389,
+					strDetails = objGetastrostring.GetAstroString(Getastrostring.a1389,
 							Constants.Retfull, objConstants.strLanguageToBeUsed());
 					
-					DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r") + StrPlanetName
-							+ " = " + dblTmpPapathaPogathu;
-					dblTotalPapatha += dblTmpPapathaPogathu;
+					DisplayLines = DisplayLines + (DisplayLines == "" ? "" : "\n\r") + strDetails
+							+ " = " + dblTmpPapatha;
+					dblTotalPapatha += dblTmpPapatha;
 				}
 			}
 		}
@@ -3725,7 +3725,7 @@ public class PoruthamAS
 		double dblPapathaOutOfTen = dblTotalPapatha / 420.0 * 10.0;
 		// Example for the scale: a total of 105 gives 105 / 420 × 10 = 2.5, which is the value
 		// returned.
-		StrPlanetName = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
+		strDetails = DisplayLines + (DisplayLines == "" ? "" : "\n\r")
 				+ objGetastrostring.GetAstroString(Getastrostring.a214, Constants.Retfull,
 						objConstants.strLanguageToBeUsed())
 				+ " "
@@ -3744,19 +3744,19 @@ public class PoruthamAS
 			if (obChart1.Sex == ComputeAChart.Sex.female.getValue())
 			{
 				strGrilpapa = "";
-				strGrilpapa += StrPlanetName;
+				strGrilpapa += strDetails;
 			}
 			else
 			{
 				if (obChart1.Sex == ComputeAChart.Sex.male.getValue())
 				{
 					strBoypapa = "";
-					strBoypapa += StrPlanetName;
+					strBoypapa += strDetails;
 				}
 				else
 				{
 					strNonepapa = "";
-					strNonepapa += StrPlanetName;
+					strNonepapa += strDetails;
 				}
 			}
 		}
@@ -3765,19 +3765,19 @@ public class PoruthamAS
 			if (obChart1.Sex == ComputeAChart.Sex.female.getValue())
 			{
 				strMobGrilpapa = "";
-				strMobGrilpapa += StrPlanetName;
+				strMobGrilpapa += strDetails;
 			}
 			else
 			{
 				if (obChart1.Sex == ComputeAChart.Sex.male.getValue())
 				{
 					strMobBoypapa = "";
-					strMobBoypapa += StrPlanetName;
+					strMobBoypapa += strDetails;
 				}
 				else
 				{
 					strMobNonepapa = "";
-					strMobNonepapa += StrPlanetName;
+					strMobNonepapa += strDetails;
 				}
 			}
 		}
