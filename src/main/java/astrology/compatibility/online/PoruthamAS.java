@@ -970,7 +970,7 @@ public class PoruthamAS
 		// Fills rows 1 to 15 and writes neither row 0 nor column 0, so arrDasas needs at least 16
 		// rows of 3.
 		int IncrementDay = 0;
-		arrDasas[1][1] = get_dasa1(intStar, 0, (int) 0);
+		arrDasas[1][1] = get_dasa1(intStar, 0, 0);
 		arrDasas[1][2] = (int) (balance + objComputeAChart.DateToDouble(DTime));
 		
 		for (int Count = 2; Count <= 15; ++Count)
@@ -2396,8 +2396,7 @@ public class PoruthamAS
 			String dayStr;
 			dayStr = objRdms.customFormat(day, "00");
 			
-			String oldDateStr = dayStr + "/" + monthStr + "/" + yearStr;
-			retVal = oldDateStr;
+			retVal = dayStr + "/" + monthStr + "/" + yearStr;
 		}
 		return retVal;
 	}
@@ -2986,7 +2985,7 @@ public class PoruthamAS
 													.GetAstroString(Getastrostring.a1248,
 															Constants.Retfull, objConstants
 																	.strLanguageToBeUsed());
-											dblImpact = +((double) arrCalcFactors[PapathaFactors.Exaltation
+											dblImpact = +(arrCalcFactors[PapathaFactors.Exaltation
 													.getValue()])
 													/ 16.0;
 										}
