@@ -2065,8 +2065,8 @@ public class PoruthamAS
 			PlanetDrishtiToPlanetRet = DrishtiVals.OneFourth;
 		}
 		
-		// Special full aspects of planets 4, 6 and 8
-		if (intPlanetId == 4)
+		// Special full aspects of Kujan, Guru and Sani
+		if (intPlanetId == ComputeAChart.AstroPlanets.Kujan.getValue())
 		{
 			// The special cases run after the general table so that they override it; moved above
 			// it, the table would downgrade them.
@@ -2076,7 +2076,7 @@ public class PoruthamAS
 			}
 		}
 		
-		if (intPlanetId == 6)
+		if (intPlanetId == ComputeAChart.AstroPlanets.Guru.getValue())
 		{
 			if (intRasiDist == 5 || intRasiDist == 9)
 			{
@@ -2084,7 +2084,7 @@ public class PoruthamAS
 			}
 		}
 		
-		if (intPlanetId == 8)
+		if (intPlanetId == ComputeAChart.AstroPlanets.Sani.getValue())
 		{
 			if (intRasiDist == 3 || intRasiDist == 10)
 			{
