@@ -1074,7 +1074,6 @@ public class PoruthamAS
 		{
 			if ((PlanetCounter != intPlanet))
 			{
-				ComputeAChart.AstroPlanets.Maandi.getValue();
 				difPlanet1Planet2 = objBala.CyclicDegreeDifference(
 						obChart1.Planets[intPlanet].Longitude,
 						obChart1.Planets[PlanetCounter].Longitude,
@@ -2892,8 +2891,6 @@ public class PoruthamAS
 				{
 					if (arrMaleficPapathas[intMalefic] > 0)
 					{
-						ComputeAChart.AstroPlanets.Kujan.getValue();
-						
 						for (int intHouse = 1; intHouse <= 12; intHouse++)
 						{
 							if (arrHousePapathas[intHouse] > 0)
