@@ -519,7 +519,7 @@ public class DisPorutham extends Fragment {
         webView2.getLayoutParams().height = (int) (0.50 * screenHeightInPix);
         webView2.getSettings().setBuiltInZoomControls(true);
         RelativeLayout lblNewMoon = (RelativeLayout) dialog.findViewById(R.id.linearlayoutid_popup);
-        lblNewMoon.getLayoutParams().width = (int) (chartDim);
+        lblNewMoon.getLayoutParams().width = chartDim;
         // The font is loaded with @font-face from android_asset. The base URL passed to
         // loadDataWithBaseURL also points into android_asset.
         String errorMessage = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'></head>" +
@@ -575,7 +575,7 @@ public class DisPorutham extends Fragment {
         webView2.getLayoutParams().height = (int) (0.50 * screenHeightInPix);
         webView2.getSettings().setBuiltInZoomControls(true);
         RelativeLayout lblNewMoon = (RelativeLayout) dialog.findViewById(R.id.linearlayoutid_popup);
-        lblNewMoon.getLayoutParams().width = (int) (chartDim);
+        lblNewMoon.getLayoutParams().width = chartDim;
         String errorMessage = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'></head>" +
                 "<style type='text/css'>@font-face {font-family:" + objConstants.FontNameHtml() + ";src: url('file:///android_asset/"
                 + objConstants.FontUrlHtml() + "');}td {vertical-align: middle; }body {font-family: '" + objConstants.FontNameHtml()

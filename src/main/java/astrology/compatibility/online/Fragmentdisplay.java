@@ -665,7 +665,7 @@ public class Fragmentdisplay extends Fragment {
 		// title and close button. On a 1920 px screen that is 1152 px and 960 px.
 		lp.height = (int) (screenHeightInPix * 0.6);
 		lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-		dialog.getWindow().setAttributes((WindowManager.LayoutParams) lp);
+		dialog.getWindow().setAttributes(lp);
 
 		TextView txtTitle = (TextView) dialog
 				.findViewById(R.id.textViewid_popuphead);
@@ -737,7 +737,7 @@ public class Fragmentdisplay extends Fragment {
 		lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 		lp.height = (int) (screenHeightInPix * 0.6);
 		lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-		dialog.getWindow().setAttributes((WindowManager.LayoutParams) lp);
+		dialog.getWindow().setAttributes(lp);
 
 		TextView txtTitle = (TextView) dialog
 				.findViewById(R.id.textViewid_popuphead);

@@ -28,7 +28,7 @@ public class convcharttohtml {
 
 		// Uses 80% of the screen height, halved. For example, 1000 px gives 400.0, and it is
 		// written as "400.0px".
-		Double Height = (double)screenHeight * 0.8 / 2;
+		Double Height = screenHeight * 0.8 / 2;
 		int fontSize=objConstants.FontSizeHtml() + fontsChange;
 		String fontNAme=objConstants.FontNameHtml();
 
@@ -111,7 +111,7 @@ public class convcharttohtml {
 
 			if (Uranian == null) Uranian = false;
 
-			Height = (double)screenHeight * 0.8 / 2;
+			Height = screenHeight * 0.8 / 2;
 			
 			// The whole page returned here, with its own html and body tags, is placed inside this
 			// cell.
