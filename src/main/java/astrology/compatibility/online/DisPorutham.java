@@ -507,9 +507,8 @@ public class DisPorutham extends Fragment {
         wlp.width = LinearLayout.LayoutParams.WRAP_CONTENT;
 
         wlp.height = (int) (0.60 * screenHeightInPix);
-        // 2 is the value of WindowManager.LayoutParams.FLAG_DIM_BEHIND. Assigning it replaces
-        // every other flag set on the window.
-        wlp.flags = 2;
+        // Assigning FLAG_DIM_BEHIND replaces every other flag set on the window.
+        wlp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         window.setAttributes(wlp);
         TextView txtHead = (TextView) dialog.findViewById(R.id.textViewid_popuphead);
@@ -565,7 +564,7 @@ public class DisPorutham extends Fragment {
         wlp.width = LinearLayout.LayoutParams.WRAP_CONTENT;
 
         wlp.height = (int) (0.60 * screenHeightInPix);
-        wlp.flags = 2;
+        wlp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
         window.setAttributes(wlp);
         TextView txtHead = (TextView) dialog.findViewById(R.id.textViewid_popuphead);

@@ -118,10 +118,10 @@ public class yogaaaa {
 
 	public boolean HasShasaYoga(Chart intChart)
 	{
-	    // Sani in Makaram or rasi 11,
+	    // Sani in Makaram or Kumbham,
 	    // or in moolatrikonam or uchcham, and in a kendra
 	  
-	    return ((intChart.Rasi[ComputeAChart.AstroPlanets.Sani.getValue()] == ComputeAChart.Rasis.Makaram.getValue()) || (intChart.Rasi[ComputeAChart.AstroPlanets.Sani.getValue()] == 11)  ||
+	    return ((intChart.Rasi[ComputeAChart.AstroPlanets.Sani.getValue()] == ComputeAChart.Rasis.Makaram.getValue()) || (intChart.Rasi[ComputeAChart.AstroPlanets.Sani.getValue()] == ComputeAChart.Rasis.Kumbham.getValue())  ||
 	        (objBala.IsInMoolaTrikonam(ComputeAChart.AstroPlanets.Sani.getValue(), (intChart))) ||
 	        (objBala.IsInUchcham(ComputeAChart.AstroPlanets.Sani.getValue(), intChart)))
 	        && IsInKendra(ComputeAChart.AstroPlanets.Sani.getValue(), (intChart), ComputeAChart.AstroPlanets.Ascendant.getValue());
