@@ -32,10 +32,10 @@ public class convcharttohtml {
 		int fontSize=objConstants.FontSizeHtml() + fontsChange;
 		String fontNAme=objConstants.FontNameHtml();
 
-		int Lagnapoint, Chandrapoint;
+		int Lagnapoint, Maandipoint;
 
 		Lagnapoint = ComputeAChart.AstroPlanets.Ascendant.getValue();
-		Chandrapoint = ComputeAChart.AstroPlanets.Maandi.getValue();
+		Maandipoint = ComputeAChart.AstroPlanets.Maandi.getValue();
 
 		// A null flag counts as false, so the unboxing in the test below cannot throw.
 		if (Uranian == null) Uranian = false;
@@ -44,7 +44,7 @@ public class convcharttohtml {
 		if (Uranian) 
 		{
 			Lagnapoint = ComputeAChart.AstroPlanets.Uranus.getValue();
-			Chandrapoint = ComputeAChart.AstroPlanets.Upakethu.getValue();
+			Maandipoint = ComputeAChart.AstroPlanets.Upakethu.getValue();
 		}
 
 		// Rasi numbers run clockwise around the border, starting top-left with 12: top row 12, 1,
@@ -52,23 +52,23 @@ public class convcharttohtml {
 		// middle two-by-two block. Moving a cell moves where its sign is drawn.
 		strReturn = strReturn +
 			"<table height='"+Height+"px'" + "width='100%' align='center' border='1' cellspacing='0' cellpadding='2' width='80%'><tr>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 12, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 1, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 2, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 3, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 12, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 1, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 2, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 3, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
 			"</tr>"+
-			"<tr><td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 11, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<tr><td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 11, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
 			"<td valign='middle' align='center' width='50%' colspan='2' rowspan='2'><font face='"+fontNAme+"' size='"+fontSize+"'><b>"+Title+"</font></b></td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 4, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 4, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
 			"</tr>"+
-			"<tr><td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 10, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 5, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<tr><td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 10, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 5, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
 			"</tr>" +
 
-			"<tr><td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 9, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 8, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 7, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
-			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Chandrapoint, 6, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<tr><td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 9, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 8, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 7, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
+			"<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"+objPlanetrasi.PlanetsInARasi(Rasi,Lagnapoint, Maandipoint, 6, objConstants.strLanguageToBeUsed())+"</font>&nbsp;</td>"+
 			"</tr></table><br/>"+
 			"</body></html>";
 
@@ -104,10 +104,10 @@ public class convcharttohtml {
 			int fontSize=objConstants.FontSizeHtml() + fontsChange;
 			String fontNAme=objConstants.FontNameHtml();
 
-			int Lagnapoint, Chandrapoint;
+			int Lagnapoint, Maandipoint;
 
 			 Lagnapoint  = ComputeAChart.AstroPlanets.Ascendant.getValue();
-			 Chandrapoint = ComputeAChart.AstroPlanets.Maandi.getValue();
+			 Maandipoint = ComputeAChart.AstroPlanets.Maandi.getValue();
 
 			if (Uranian == null) Uranian = false;
 
@@ -117,7 +117,7 @@ public class convcharttohtml {
 			// cell.
 			String Chart1Html=ConvChartToHTML(Title1,Rasi1,Uranian,fontsChange,screenHeight);
 
-			String Rasi1Name = objGetNakshathra.GetNakshathra(pchart1.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude, false,objConstants.strLanguageToBeUsed());
+			String Nakshathra1Name = objGetNakshathra.GetNakshathra(pchart1.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude, false,objConstants.strLanguageToBeUsed());
 			// The cast truncates any fraction of the pada.
 			int P1 = (int) objGetNakshathra.NakshathraPada(pchart1.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude);
 			// The DasaLord result is used as an index. It must be 1 to 9 to name a planet; 0 gives
@@ -129,7 +129,7 @@ public class convcharttohtml {
 			String BD1 = objGetplanetname.YearsToYMD(B1,objConstants.strLanguageToBeUsed());
 			
 			String Gan="";
-			String star="";
+			String Kooru="";
 			String Rasiname="";
 			
 			// These are the label texts; Gan2 and Rasiname below are the values for this chart.
@@ -137,7 +137,7 @@ public class convcharttohtml {
 			
 			String Gan2 =objGetganam.GetGanam(pchart1.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude,objConstants.strLanguageToBeUsed());
 			
-			star = objGetastrostring.GetAstroString(Getastrostring.a149, Constants.Retfull,objConstants.strLanguageToBeUsed());
+			Kooru = objGetastrostring.GetAstroString(Getastrostring.a149, Constants.Retfull,objConstants.strLanguageToBeUsed());
 			
 			Rasiname =objGetrasi.GetRasiName(pchart1.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()], Constants.Retfull,objConstants.strLanguageToBeUsed());
 		
@@ -146,13 +146,13 @@ public class convcharttohtml {
 				+ "<tr>"
 				+ "<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"
 				+ Chart1Html
-				+ Rasi1Name
+				+ Nakshathra1Name
 				+ ", "+P1+"" +"</br>"
 				+ DL1b
 				+ ", "+BD1+"" +"</br>"
 				+ Gan
 				+": "+Gan2+"" +"</br>"
-				+  star
+				+  Kooru
 				+": "+Rasiname+""
 				+ "</font></td>";
 				
@@ -160,7 +160,7 @@ public class convcharttohtml {
 			// changing one.
 			String Chart2Html=ConvChartToHTML(Title2,Rasi2,Uranian,fontsChange,screenHeight);
 			
-			String Rasi2Name = objGetNakshathra.GetNakshathra(pchart2.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude, false,objConstants.strLanguageToBeUsed());
+			String Nakshathra2Name = objGetNakshathra.GetNakshathra(pchart2.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude, false,objConstants.strLanguageToBeUsed());
 			int P2 = (int) objGetNakshathra.NakshathraPada(pchart2.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude);
 			int L2 = DasaLords[objGetnamakshar.DasaLord(pchart2, ComputeAChart.AstroPlanets.Moon.getValue())];
 			String DL2b = objGetplanetname.GetPlanetName(L2, Constants.Retfull,objConstants.strLanguageToBeUsed());
@@ -168,14 +168,14 @@ public class convcharttohtml {
 			String BD2 = objGetplanetname.YearsToYMD(B2,objConstants.strLanguageToBeUsed());
 			
 			String Gan22="";
-			String star2="";
+			String Kooru2="";
 			String Rasiname2="";
 			
 			String Gan1=objGetastrostring.GetAstroString(Getastrostring.a151, Constants.Retfull,objConstants.strLanguageToBeUsed());
 			
 			 Gan22 =objGetganam.GetGanam(pchart2.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude,objConstants.strLanguageToBeUsed());
 			
-			 star2 = objGetastrostring.GetAstroString(Getastrostring.a149, Constants.Retfull,objConstants.strLanguageToBeUsed());
+			 Kooru2 = objGetastrostring.GetAstroString(Getastrostring.a149, Constants.Retfull,objConstants.strLanguageToBeUsed());
 			
 			 Rasiname2 =objGetrasi.GetRasiName(pchart2.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()], Constants.Retfull,objConstants.strLanguageToBeUsed());
 			
@@ -183,13 +183,13 @@ public class convcharttohtml {
 			strReturn = strReturn
 			+ "<td valign='top' width='25%'><font face='"+fontNAme+"' size='"+fontSize+"'>"
 			+ Chart2Html
-			+ Rasi2Name
+			+ Nakshathra2Name
 			+ ", "+P2+"" +"</br>"
 			+ DL2b
 			+ ", "+BD2+"" +"</br>"	
 			+Gan1
 			+": "+Gan22+""+"</br>"
-			+star2
+			+Kooru2
 			+": "+Rasiname2		
 			+"</font></td></tr>"
 			+"</table>"
