@@ -112,18 +112,18 @@ public class FragmentChart extends Fragment {
 		int hour = c.get(Calendar.HOUR_OF_DAY);
 		int minute = c.get(Calendar.MINUTE);
 		int iyear = c.get(Calendar.YEAR);
-		String textdate;
+		String strAmPm;
 		if (hour == 0) {
-			textdate = "am";
+			strAmPm = "am";
 			hour += 12;
 		} else if (hour > 12) {
-			textdate = "pm";
+			strAmPm = "pm";
 			hour -= 12;
 		} else {
 			if (hour == 12) {
-				textdate = "pm";
+				strAmPm = "pm";
 			} else {
-				textdate = "am";
+				strAmPm = "am";
 			}
 		}
 		String sthour=objRdms.customFormat(hour, "00");
@@ -134,7 +134,7 @@ public class FragmentChart extends Fragment {
 		String splitplace[]=sttext.split(",");
 		// The first 10 characters of Date.toString() hold the weekday, month and day. The year is
 		// appended separately because toString() puts it at the end.
-		txtFeMale.setText("Female : "+objJdponline.objChartfemale.DateTimeInput.toString().substring(0, 10)+" "+iyear+" "+sthour+":"+stminute+" "+textdate+"\n"+splitplace[0].trim()+
+		txtFeMale.setText("Female : "+objJdponline.objChartfemale.DateTimeInput.toString().substring(0, 10)+" "+iyear+" "+sthour+":"+stminute+" "+strAmPm+"\n"+splitplace[0].trim()+
 		objJdponline.strplaceDetailsGril);
 		txtBoyDate.setOnClickListener(new View.OnClickListener() {
 			
@@ -165,7 +165,7 @@ public class FragmentChart extends Fragment {
 	 * 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11. The middle 2x2 block is one cell holding the heading.
 	 */
 	public String ConvChartToHTML(String strChartHeading, int[] intAChartArray,
-			Boolean strCheckBox, int intTextSize, int chartDim) {
+			Boolean blnUranian, int intTextSize, int chartDim) {
 		
 		
 		String htmlDoc = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'></head>";
@@ -183,10 +183,10 @@ public class FragmentChart extends Fragment {
 		int intMaandiValue = ComputeAChart.AstroPlanets.Maandi.getValue();
 		// A null flag counts as false. A true flag makes Uranus and Upakethu take the places of
 		// Ascendant and Maandi in the values passed to PlanetsInARasi.
-		if (strCheckBox == null) {
-			strCheckBox = false;
+		if (blnUranian == null) {
+			blnUranian = false;
 		}
-		if (strCheckBox) {
+		if (blnUranian) {
 			intAscendentValue = ComputeAChart.AstroPlanets.Uranus.getValue();
 			intMaandiValue = ComputeAChart.AstroPlanets.Upakethu.getValue();
 		} else {
@@ -336,10 +336,10 @@ public class FragmentChart extends Fragment {
 	 /**
 	  * Wraps the square chart in an outer cell headed by the Moon's nakshathra and pada, current
 	  * dasa lord and balance, ganam, and rasi. All of these come from the Moon's entry in
-	  * strchart.
+	  * objChart.
 	  */
 	 public String ConvChartToHTML2(String strChartHeading, int[] intAChartArray,
-			Boolean strCheckBox, int intTextSize, int chartDim,ComputeAChart.Chart strchart) {
+			Boolean blnUranian, int intTextSize, int chartDim,ComputeAChart.Chart objChart) {
 		 // The DasaLords array is indexed by the value DasaLord returns, using slots 1 to 9 in
 		 // this order, and slot 0 stays 0. It is refilled with the same values on every call.
 		 DasaLords[1]=ComputeAChart.AstroPlanets.Kethu.getValue();
@@ -364,17 +364,17 @@ public class FragmentChart extends Fragment {
 				String strPageFont = objConstants.FontNameHtml();
 				int intAscendentValue = ComputeAChart.AstroPlanets.Ascendant.getValue();
 				int intMaandiValue = ComputeAChart.AstroPlanets.Maandi.getValue();
-				if (strCheckBox == null) {
-					strCheckBox = false;
+				if (blnUranian == null) {
+					blnUranian = false;
 				}
-				String rasitext=objGetNakshathra.GetNakshathra(strchart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude, false, objConstants.strLanguageToBeUsed());
-				int pada=(int)objGetNakshathra.NakshathraPada(strchart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude);
-				String dasalord=objGetplanetname.GetPlanetName(DasaLords[objGetnamakshar.DasaLord(strchart,ComputeAChart.AstroPlanets.Moon.getValue())], Constants.Retfull, objConstants.strLanguageToBeUsed());
-				String balance=objGetplanetname.YearsToYMD(objGetnamakshar.GetBalanceDasa(strchart,ComputeAChart.AstroPlanets.Moon.getValue()), objConstants.strLanguageToBeUsed());
+				String strNakshathra=objGetNakshathra.GetNakshathra(objChart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude, false, objConstants.strLanguageToBeUsed());
+				int pada=(int)objGetNakshathra.NakshathraPada(objChart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude);
+				String dasalord=objGetplanetname.GetPlanetName(DasaLords[objGetnamakshar.DasaLord(objChart,ComputeAChart.AstroPlanets.Moon.getValue())], Constants.Retfull, objConstants.strLanguageToBeUsed());
+				String balance=objGetplanetname.YearsToYMD(objGetnamakshar.GetBalanceDasa(objChart,ComputeAChart.AstroPlanets.Moon.getValue()), objConstants.strLanguageToBeUsed());
 				String strganam1=objGetastrostring.GetAstroString(Getastrostring.a151, Constants.Retfull,objConstants.strLanguageToBeUsed());
-				String strganam=objGetganam.GetGanam(strchart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude,objConstants.strLanguageToBeUsed());
+				String strganam=objGetganam.GetGanam(objChart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude,objConstants.strLanguageToBeUsed());
 				String strrasitext=objGetastrostring.GetAstroString(Getastrostring.a149, Constants.Retfull,objConstants.strLanguageToBeUsed());
-				String strrasiname=objGetrasi.GetRasiName(strchart.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()], Constants.Retfull, objConstants.strLanguageToBeUsed());
+				String strrasiname=objGetrasi.GetRasiName(objChart.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()], Constants.Retfull, objConstants.strLanguageToBeUsed());
 				// The grid from ConvChartToHTML is inserted inside the same font tag and cell,
 				// right after the rasi name.
 				htmlDoc = htmlDoc
@@ -385,10 +385,10 @@ public class FragmentChart extends Fragment {
 						+ "<td valign='top' width='25%'><font face='"
 						+ strPageFont
 						+ "' size='"+intTextSizehtml+"'>"
-						+rasitext+", "+pada+"</br>"
+						+strNakshathra+", "+pada+"</br>"
 						+dasalord+", "+balance+"</br>"
 						+strganam1+": "+strganam+"</br>"+strrasitext+": "+strrasiname
-						+ ConvChartToHTML(strChartHeading, intAChartArray, strCheckBox, intTextSize, chartDim)
+						+ ConvChartToHTML(strChartHeading, intAChartArray, blnUranian, intTextSize, chartDim)
 						+ "</font>"
 						+ "</td>"
 						
