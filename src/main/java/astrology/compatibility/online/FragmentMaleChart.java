@@ -102,9 +102,9 @@ public class FragmentMaleChart extends Fragment {
             fontfactHead = 10;
             html = 2;
         }
-        String dasanatham;
+        String htmlDrawChart;
         String strDate="";
-        int intmi,mm,yy;
+        int intHour,mm,yy;
         String ampm = "am";
         Calendar cal = Calendar.getInstance();
 
@@ -112,25 +112,25 @@ public class FragmentMaleChart extends Fragment {
         // Calendar.getInstance() reads them in the device's default time zone.
         cal.setTime(objJdponline.objChartMale.DateTimeInput);
 
-        intmi = cal.get(Calendar.HOUR_OF_DAY);
+        intHour = cal.get(Calendar.HOUR_OF_DAY);
         mm = cal.get(Calendar.MINUTE);
         yy = cal.get(Calendar.YEAR);
 
         // Converts the 24-hour clock to a 12-hour clock. Hour 0 becomes 12 am, 12 stays 12 pm, and
         // 13 to 23 become 1 to 11 pm, so 15:05 turns into 3:05 pm before formatting.
-        if (intmi == 0) {
-            intmi = 12;
+        if (intHour == 0) {
+            intHour = 12;
             ampm = "am";
-        }else if (intmi > 12) {
-            intmi = intmi - 12;
+        }else if (intHour > 12) {
+            intHour = intHour - 12;
             ampm = "pm";
-        }else if (intmi == 12) {
+        }else if (intHour == 12) {
             ampm = "pm";
         } else{
             ampm = "am";
         }
 
-        strDate = objRdms.customFormat(intmi, "00")
+        strDate = objRdms.customFormat(intHour, "00")
                 + ":"
                 + objRdms.customFormat(mm, "00") + " " + ampm;
         // Only the text before the first comma of the selected place is shown. split always
@@ -166,14 +166,14 @@ public class FragmentMaleChart extends Fragment {
         // Fills intChartAray for division 1 of the male chart. This must run before the HTML is
         // built, because the HTML builder reads the array.
         objBala.MakeDChart(objJdponline.objChartMale, 1, intChartAray);
-        // AscendHouseOne is false, so the Ascendant and Maandi indices are used. html is passed as
+        // blnUranian is false, so the Ascendant and Maandi indices are used. html is passed as
         // the font size increase.
-        dasanatham = ConvChartToHTML2(strChartTitle,
+        htmlDrawChart = ConvChartToHTML2(strChartTitle,
                 intChartAray, false, html, chartDim,
                 objJdponline.objChartMale);
 
          webChart.loadDataWithBaseURL("file:///android_asset/"
-         + objConstants.FontUrlHtml(), dasanatham, "text/html",
+         + objConstants.FontUrlHtml(), htmlDrawChart, "text/html",
          "utf-8", null);
 
 		return rootView;
@@ -183,7 +183,7 @@ public class FragmentMaleChart extends Fragment {
 	 * Builds the HTML page of a single D1 chart.
 	 */
 	public String ConvChartToHTML(String strChartTopText, int[] arr,
-			Boolean AscendHouseOne, int SizeIncreaseBy, int fontsizeheight) {
+			Boolean blnUranian, int SizeIncreaseBy, int chartDim) {
 
 		String tmp = "";
 
@@ -202,18 +202,15 @@ public class FragmentMaleChart extends Fragment {
 		int fontsize = objConstants.FontSizeHtml() + SizeIncreaseBy;
 		fontName = objConstants.FontNameHtml();
 
-		int taskArray_index = ComputeAChart.AstroPlanets.Ascendant.getValue();
-		int taskArray_index_ForMaandi = ComputeAChart.AstroPlanets.Maandi.getValue();
-
 		// A null flag counts as false.
-		if (AscendHouseOne == null) {
-			AscendHouseOne = false;
+		if (blnUranian == null) {
+			blnUranian = false;
 		}
 		// When true, Uranus and Upakethu take the places of Ascendant and Maandi in every
 		// PlanetsInARasi call below.
-		int Ascendplanet = AscendHouseOne ? ComputeAChart.AstroPlanets.Uranus.getValue()
+		int Ascendplanet = blnUranian ? ComputeAChart.AstroPlanets.Uranus.getValue()
 				: ComputeAChart.AstroPlanets.Ascendant.getValue();
-		int Maandiplanet = AscendHouseOne ? ComputeAChart.AstroPlanets.Upakethu.getValue()
+		int Maandiplanet = blnUranian ? ComputeAChart.AstroPlanets.Upakethu.getValue()
 				: ComputeAChart.AstroPlanets.Maandi.getValue();
 
 		String strBody = style1;
@@ -356,11 +353,11 @@ public class FragmentMaleChart extends Fragment {
     /**
      * Builds a page of Moon details (nakshatra and pada, dasa lord with balance, ganam and rasi),
      * followed by the full chart page from ConvChartToHTML, all in one table cell. Within this
-     * method, fontsizeheight is only passed on.
+     * method, chartDim is only passed on.
      */
     public String ConvChartToHTML2(String strChartTopText, int[] arr,
-                                   Boolean AscendHouseOne, int SizeIncreaseBy, int fontsizeheight, ComputeAChart.Chart objChart) {
-        String strnivarthanaDetails = "";
+                                   Boolean blnUranian, int SizeIncreaseBy, int chartDim, ComputeAChart.Chart objChart) {
+        String strDetailsRow = "";
         String fontName = "'";
         // Indexed 1 to 9 in the order Kethu, Sukran, Sun, Moon, Kujan, Rahu, Guru, Sani, Budhan.
         // This must match Getnamakshar.DasaLord and the year table in GetBalanceDasa. Index 0
@@ -386,11 +383,8 @@ public class FragmentMaleChart extends Fragment {
         int fontsize = objConstants.FontSizeHtml() + SizeIncreaseBy;
         fontName = objConstants.FontNameHtml();
 
-        int taskArray_index = ComputeAChart.AstroPlanets.Ascendant.getValue();
-        int taskArray_index_ForMaandi = ComputeAChart.AstroPlanets.Maandi.getValue();
-
-        if (AscendHouseOne == null) {
-            AscendHouseOne = false;
+        if (blnUranian == null) {
+            blnUranian = false;
         }
 
         String nakshathra2 =
@@ -415,20 +409,20 @@ public class FragmentMaleChart extends Fragment {
                 Constants.Retfull, objConstants.strLanguageToBeUsed());
         String strGan = objGetganam.GetGanam(objChart.Planets[ComputeAChart.AstroPlanets.Moon.getValue()].Longitude, objConstants.strLanguageToBeUsed());
 
-        String strraashi = objGetastrostring.GetAstroString(Getastrostring.a149, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        String strRaasistar = objGetrasi.GetRasiName(objChart.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()], Constants.Retfull,
+        String strKooru = objGetastrostring.GetAstroString(Getastrostring.a149, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        String strRasiName = objGetrasi.GetRasiName(objChart.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()], Constants.Retfull,
                 objConstants.strLanguageToBeUsed());
 
         String strBody = style1;
 
-        strnivarthanaDetails = "<tr><td valign='top' width='25%'><font face='" + fontName
+        strDetailsRow = "<tr><td valign='top' width='25%'><font face='" + fontName
                 + "' size='" + fontsize + "'>" + nakshathra2 + ", " + pada2 + "</br>" + DasaLord2 + ", " + bal + "</br>"
                 + GanamAstroChart + ": " + strGan + "</br>" +
-                strraashi + ": " + strRaasistar
-                + ConvChartToHTML(strChartTopText, arr, AscendHouseOne, SizeIncreaseBy, fontsizeheight)
+                strKooru + ": " + strRasiName
+                + ConvChartToHTML(strChartTopText, arr, blnUranian, SizeIncreaseBy, chartDim)
                 + "</font></td>" + "</tr>";
         strBody += "<table border='0' height='100%' width='100%' align='center' border='1' cellspacing='0' cellpadding='2' width='80%'>";
-        strBody += strnivarthanaDetails;
+        strBody += strDetailsRow;
         strBody += "</table>";
         strBody += "</body></html>";
 
