@@ -69,7 +69,7 @@ public class Fragmentdisplay extends Fragment {
 	PoruthamAS.Poruthams poruAya, poruRASI, poruRasyadhip, poruVasyam,
 			poruDeergham, poruDinam, poruMahen, poruGana, poruYoni, poruReju,
 			poruDeha, poruRani, poruSamaPa, poruSama, poruEka, poruDasa,
-			poruCompare, poruPapasa,strmultiastamavalue;
+			poruCompare, poruPapasa,poruMultiastama;
 	String strAyadosham, NakshathrPorutham, anukoolaYogas, Dhoshastr, strBoyname, strGirlName, strBoyChart, strKujaDosham, strDasaSandhi, strPapamSamyom, strShaahtamsaDosham, strEkanakshathra, strRanaRnie, strSamaSapthama, strNet, strNetValue, strNet1, strNetvalue1, resPorutham;
 	String strRasi, strRasicode, strRasifull, strRasiAdipcode, strRasiAdipfull, strVayacode, strVayafull, strRajufull,strmultiastama;
 	String strRejjuDosham, strRasyadhip, strVasyam, strDeergham, strDirchafull,strGanam, strGanafull, strMahendra, strDinam, strDinnafull;
@@ -554,24 +554,24 @@ public class Fragmentdisplay extends Fragment {
 	 */
 	public void SetPorutham(PoruthamAS.Poruthams poru, TextView txtValue,
 			String strValue[][], int index, String code, String value) {
-		String strTitle, strMadhyamam, strAdhamam, strNetchama, strAbsent;
-		strTitle = objGetastro.GetAstroString(Getastrostring.a761,
+		String strUthamam, strMadhyamam, strAdhamam, strNeecham, strAbsent;
+		strUthamam = objGetastro.GetAstroString(Getastrostring.a761,
 				Constants.Retfull, objConstants.strLanguageToBeUsed());
 		strMadhyamam = objGetastro.GetAstroString(Getastrostring.a763,
 				Constants.Retfull, objConstants.strLanguageToBeUsed());
 		strAdhamam = objGetastro.GetAstroString(Getastrostring.a762,
 				Constants.Retfull, objConstants.strLanguageToBeUsed());
-		strNetchama = objGetastro.GetAstroString(Getastrostring.a760,
+		strNeecham = objGetastro.GetAstroString(Getastrostring.a760,
 				Constants.Retfull, objConstants.strLanguageToBeUsed());
 		strAbsent = objGetastro.GetAstroString(Getastrostring.a1236,
 				Constants.Retfull, objConstants.strLanguageToBeUsed());
 
 		if (poru == PoruthamAS.Poruthams.Uthamam) {
-			objSetbox.SetTextBox(mContext, txtValue, strTitle,
+			objSetbox.SetTextBox(mContext, txtValue, strUthamam,
 					objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#009900");
 			strValue[index][0] = code;
 			strValue[index][1] = value;
-			strValue[index][2] = strTitle;
+			strValue[index][2] = strUthamam;
 		}
 		if (poru == PoruthamAS.Poruthams.Madhyamam) {
 
@@ -593,12 +593,12 @@ public class Fragmentdisplay extends Fragment {
 
 			// Neecham is the only grade padded with spaces and given a yellow background, so the
 			// red text stands out more than Adhamam, which uses the same red.
-			objSetbox.SetTextBox(mContext, txtValue, " " + strNetchama + " ",
+			objSetbox.SetTextBox(mContext, txtValue, " " + strNeecham + " ",
 					objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FF0000");
 			txtValue.setBackgroundColor(Color.YELLOW);
 			strValue[index][0] = code;
 			strValue[index][1] = value;
-			strValue[index][2] = strNetchama;
+			strValue[index][2] = strNeecham;
 		}
 		if (poru == PoruthamAS.Poruthams.Absent) {
 
@@ -891,7 +891,7 @@ public class Fragmentdisplay extends Fragment {
 				10, strShamacode, strShamafull);
 		SetPorutham(poruEka, txtEkanakshathraDohamValue, ContantValue.strValue,
 				11, strEganacode, strEganafull);
-		SetPorutham(strmultiastamavalue, txtMultiastamaValue, ContantValue.strValue,
+		SetPorutham(poruMultiastama, txtMultiastamaValue, ContantValue.strValue,
 				15, "","");
 		SetPorutham(poruRani, txtRanaRanieYogamValue, ContantValue.strValue,
 				18, "", "");
@@ -1048,7 +1048,7 @@ public class Fragmentdisplay extends Fragment {
 		poruDeha = objPoruthamAS.VedhaDosham(objChartfemale, objChartMale);
 		poruRani = objPoruthamAS
 				.RanaRaneeYogam(objChartfemale, objChartMale);
-		strmultiastamavalue  = objPoruthamAS.MultiShashtaAshtamaDosh(objChartfemale, objChartMale);
+		poruMultiastama  = objPoruthamAS.MultiShashtaAshtamaDosh(objChartfemale, objChartMale);
 		// Preset to null so a ParseException leaves poruDasa null rather than holding a stale
 		// value. setall then passes null to SetPorutham, which matches no branch and leaves the
 		// Dasa Sandhi value view untouched.
