@@ -41,7 +41,7 @@ public class DisPorutham extends Fragment {
     PoruthamAS.Poruthams poruRASI, poruRasyadhip, poruVasyam, poruDeergham
             , poruDinam, poruMahen, poruGana, poruYoni,
             poruPapasa, poruDasa, poruEka, poruReju, poruDeha, poruCompare, poruRani, poruAya,
-            poruSama, poruSamaPa, strmultiastamavalue;
+            poruSama, poruSamaPa, poruMultiastama;
     private ProgressDialog mProgressDialog;
     /**
      * intGrilBoy holds the Papa toggle state. chartDim is the shorter screen side in pixels.
@@ -73,7 +73,7 @@ public class DisPorutham extends Fragment {
     String strmultiastama;
 
     String NakshathrPorutham;
-    convcharttohtml objChart = new convcharttohtml();
+    convcharttohtml objconvcharttohtml = new convcharttohtml();
     Getastrostring objGetastro = new Getastrostring();
     Constants objConstants = new Constants();
     Bala objBala = new Bala();
@@ -435,25 +435,25 @@ public class DisPorutham extends Fragment {
      * the first three grades, pink for Absent. Neecham is padded with spaces and also gets a
      * yellow background. A null or any other value leaves the view as it was.
      */
-    public void SetPorutham(PoruthamAS.Poruthams strRasi, TextView txtRasiValue) {
-        String astrostr, astrostr1, astrostr2, astrostr3, astrostr4;
-        astrostr = objGetastrostring.GetAstroString(Getastrostring.a761, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        astrostr1 = objGetastrostring.GetAstroString(Getastrostring.a763, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        astrostr2 = objGetastrostring.GetAstroString(Getastrostring.a762, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        astrostr3 = objGetastrostring.GetAstroString(Getastrostring.a760, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        astrostr4 = objGetastrostring.GetAstroString(Getastrostring.a1236, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        if (strRasi == PoruthamAS.Poruthams.Uthamam)
-            objSetbox.SetTextBox(mContext, txtRasiValue, astrostr, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#009900");
-        if (strRasi == PoruthamAS.Poruthams.Madhyamam)
-            objSetbox.SetTextBox(mContext, txtRasiValue, astrostr1, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FFFF00");
-        if (strRasi == PoruthamAS.Poruthams.Adhamam)
-            objSetbox.SetTextBox(mContext, txtRasiValue, astrostr2, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FF0000");
-        if (strRasi == PoruthamAS.Poruthams.Neecham) {
-            objSetbox.SetTextBox(mContext, txtRasiValue, " " + astrostr3 + " ", objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FF0000");
-            txtRasiValue.setBackgroundColor(0xFFFFFF00);
+    public void SetPorutham(PoruthamAS.Poruthams poru, TextView txtValue) {
+        String strUthamam, strMadhyamam, strAdhamam, strNeecham, strAbsent;
+        strUthamam = objGetastrostring.GetAstroString(Getastrostring.a761, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        strMadhyamam = objGetastrostring.GetAstroString(Getastrostring.a763, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        strAdhamam = objGetastrostring.GetAstroString(Getastrostring.a762, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        strNeecham = objGetastrostring.GetAstroString(Getastrostring.a760, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        strAbsent = objGetastrostring.GetAstroString(Getastrostring.a1236, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        if (poru == PoruthamAS.Poruthams.Uthamam)
+            objSetbox.SetTextBox(mContext, txtValue, strUthamam, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#009900");
+        if (poru == PoruthamAS.Poruthams.Madhyamam)
+            objSetbox.SetTextBox(mContext, txtValue, strMadhyamam, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FFFF00");
+        if (poru == PoruthamAS.Poruthams.Adhamam)
+            objSetbox.SetTextBox(mContext, txtValue, strAdhamam, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FF0000");
+        if (poru == PoruthamAS.Poruthams.Neecham) {
+            objSetbox.SetTextBox(mContext, txtValue, " " + strNeecham + " ", objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FF0000");
+            txtValue.setBackgroundColor(0xFFFFFF00);
         }
-        if (strRasi == PoruthamAS.Poruthams.Absent)
-            objSetbox.SetTextBox(mContext, txtRasiValue, astrostr4, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FF66FF");
+        if (poru == PoruthamAS.Poruthams.Absent)
+            objSetbox.SetTextBox(mContext, txtValue, strAbsent, objConstants.TYPEFACE_XY(), fontadded, 0, 0, "", "#FF66FF");
     }
 
     /**
@@ -481,11 +481,11 @@ public class DisPorutham extends Fragment {
      * including null, is 0.0. Ten such terms give a maximum of 10.0. Example: 6 Uthamam and 2
      * Madhyamam give 7.0.
      */
-    public double netValOutof10(PoruthamAS.Poruthams strRasi) {
+    public double netValOutof10(PoruthamAS.Poruthams poru) {
         double porNetValue = 0.0;
-        if (PoruthamAS.Poruthams.Uthamam == strRasi)
+        if (PoruthamAS.Poruthams.Uthamam == poru)
             porNetValue = 1.0;
-        else if (PoruthamAS.Poruthams.Madhyamam == strRasi)
+        else if (PoruthamAS.Poruthams.Madhyamam == poru)
             porNetValue = 0.5;
         return porNetValue;
     }
@@ -517,11 +517,11 @@ public class DisPorutham extends Fragment {
         webView2.setBackgroundColor(0xffcccccc);
         webView2.getLayoutParams().height = (int) (0.50 * screenHeightInPix);
         webView2.getSettings().setBuiltInZoomControls(true);
-        RelativeLayout lblNewMoon = (RelativeLayout) dialog.findViewById(R.id.linearlayoutid_popup);
-        lblNewMoon.getLayoutParams().width = chartDim;
+        RelativeLayout rlPopup = (RelativeLayout) dialog.findViewById(R.id.linearlayoutid_popup);
+        rlPopup.getLayoutParams().width = chartDim;
         // The font is loaded with @font-face from android_asset. The base URL passed to
         // loadDataWithBaseURL also points into android_asset.
-        String errorMessage = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'></head>" +
+        String strHtml = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'></head>" +
                 "<style type='text/css'>@font-face {font-family:" + objConstants.FontNameHtml() + ";src: url('file:///android_asset/"
                 + objConstants.FontUrlHtml() + "');}td {vertical-align: middle; }body {font-family: '" + objConstants.FontNameHtml()
                 + "'; background-color: #3E3E3E; color: white; }</style><body>";
@@ -530,11 +530,11 @@ public class DisPorutham extends Fragment {
         // onCreateView.
         int fonttoAdd = objConstants.FontSizeHtml() + html;
         String fontname = objConstants.FontNameHtml();
-        errorMessage = errorMessage + "<table align='center' border='0' cellspacing='0' cellpadding='2' width='100%'>" +
+        strHtml = strHtml + "<table align='center' border='0' cellspacing='0' cellpadding='2' width='100%'>" +
                 "<tr><td align='left' width='100%'><font face='" + fontname + "' size='" + fonttoAdd
                 + "'>" + body + "</td></tr>" + "</table></body></html>";
         webView2.loadDataWithBaseURL(
-                "file:///android_asset/" + objConstants.FontUrlHtml(), errorMessage, "text/html", "utf-8", null);
+                "file:///android_asset/" + objConstants.FontUrlHtml(), strHtml, "text/html", "utf-8", null);
         Button btnOk = (Button) dialog.findViewById(R.id.imageButtonid_popup);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -573,16 +573,16 @@ public class DisPorutham extends Fragment {
         webView2.setBackgroundColor(0xffcccccc);
         webView2.getLayoutParams().height = (int) (0.50 * screenHeightInPix);
         webView2.getSettings().setBuiltInZoomControls(true);
-        RelativeLayout lblNewMoon = (RelativeLayout) dialog.findViewById(R.id.linearlayoutid_popup);
-        lblNewMoon.getLayoutParams().width = chartDim;
-        String errorMessage = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'></head>" +
+        RelativeLayout rlPopup = (RelativeLayout) dialog.findViewById(R.id.linearlayoutid_popup);
+        rlPopup.getLayoutParams().width = chartDim;
+        String strHtml = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=x-user-defined'></head>" +
                 "<style type='text/css'>@font-face {font-family:" + objConstants.FontNameHtml() + ";src: url('file:///android_asset/"
                 + objConstants.FontUrlHtml() + "');}td {vertical-align: middle; }body {font-family: '" + objConstants.FontNameHtml()
                 + "'; background-color: #3E3E3E; color: white; }</style><body>";
 
         int fonttoAdd = objConstants.FontSizeHtml() + html;
         String fontname = objConstants.FontNameHtml();
-        errorMessage = errorMessage + "<table align='center' border='0' cellspacing='0' cellpadding='2' width='100%'>" +
+        strHtml = strHtml + "<table align='center' border='0' cellspacing='0' cellpadding='2' width='100%'>" +
                 "<tr><td align='left' width='100%'><font face='" + fontname + "' size='" + fonttoAdd
                 + "'>" + body2 + "</td></tr>"
                 + "<tr><td align='left' width='100%'><font face='" + fontname + "' size='" + fonttoAdd
@@ -593,7 +593,7 @@ public class DisPorutham extends Fragment {
                 + "'>" + body4 + "</td></tr>"
                 + "</table></body></html>";
         webView2.loadDataWithBaseURL(
-                "file:///android_asset/" + objConstants.FontUrlHtml(), errorMessage, "text/html", "utf-8", null);
+                "file:///android_asset/" + objConstants.FontUrlHtml(), strHtml, "text/html", "utf-8", null);
         Button btnOk = (Button) dialog.findViewById(R.id.imageButtonid_popup);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -663,7 +663,7 @@ public class DisPorutham extends Fragment {
         SetPorutham(poruPapasa, txtPapamSamyomValue);
         SetPorutham(poruSamaPa, txtShashtamsaDohamValue);
         SetPorutham(poruEka, txtEkanakshathraDohamValue);
-        SetPorutham(strmultiastamavalue, txtMultiastamaValue);
+        SetPorutham(poruMultiastama, txtMultiastamaValue);
     }
 
     /**
@@ -744,7 +744,7 @@ public class DisPorutham extends Fragment {
         poruReju = objPoruthamAS.RajjuDosham(objChartfemale, objChartMale);
         poruDeha = objPoruthamAS.VedhaDosham(objChartfemale, objChartMale);
         poruRani = objPoruthamAS.RanaRaneeYogam(objChartfemale, objChartMale);//yogam
-        strmultiastamavalue = objPoruthamAS.MultiShashtaAshtamaDosh(objChartfemale, objChartMale);
+        poruMultiastama = objPoruthamAS.MultiShashtaAshtamaDosh(objChartfemale, objChartMale);
         // Starts as null so that a ParseException from the Dasa Sandhi check leaves it null rather
         // than holding an older value. SetPorutham draws nothing for a null rating.
         poruDasa = null;
@@ -759,25 +759,25 @@ public class DisPorutham extends Fragment {
         poruEka = objPoruthamAS.EkaNakshathraDosham(objChartfemale, objChartMale);
 
         // Score out of 10 from the ten main poruthams
-        double strNetval = netValOutof10(poruRASI) + netValOutof10(poruRasyadhip) + netValOutof10(poruVasyam)
+        double dblNetval = netValOutof10(poruRASI) + netValOutof10(poruRasyadhip) + netValOutof10(poruVasyam)
                 + netValOutof10(poruDeergham) + netValOutof10(poruDinam)
                 + netValOutof10(poruMahen) + netValOutof10(poruGana) + netValOutof10(poruYoni)
                 + netValOutof10(poruReju) + netValOutof10(poruDeha);
 
-        if (strNetval <= 0.0) {
-            strNetval = 0.0;
+        if (dblNetval <= 0.0) {
+            dblNetval = 0.0;
         }
 
         // The score is formatted with the pattern "0.0" for the "/10" line.
-        strNetValue = objRdms.customFormat1(strNetval, "0.0");
+        strNetValue = objRdms.customFormat1(dblNetval, "0.0");
         strNet = objGetastrostring.GetAstroString(Getastrostring.a870, Constants.Retfull, objConstants.strLanguageToBeUsed());
 
         // Bands for the score out of 10: up to 3.0 gets the a762 label, over 6.0 gets a761, and
         // anything between gets a763. Example: 6.0 falls in the middle band and 6.5 in the top
         // band.
-        if (strNetval <= 3.0)
+        if (dblNetval <= 3.0)
             strNetvalue1 = objGetastrostring.GetAstroString(Getastrostring.a762, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        else if (strNetval > 6.0)
+        else if (dblNetval > 6.0)
             strNetvalue1 = objGetastrostring.GetAstroString(Getastrostring.a761, Constants.Retfull, objConstants.strLanguageToBeUsed());
         else strNetvalue1 = objGetastrostring.GetAstroString(Getastrostring.a763, Constants.Retfull, objConstants.strLanguageToBeUsed());
         strNet1 = objGetastrostring.GetAstroString(Getastrostring.a871, Constants.Retfull, objConstants.strLanguageToBeUsed());
@@ -836,19 +836,19 @@ public class DisPorutham extends Fragment {
 
         // Chart headings are the a167 label with a175 (girl) or a174 (boy) in parentheses. They
         // are joined with <br> because the charts are rendered as HTML.
-        String strKuj = objGetastro.GetAstroString(Getastrostring.a167, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        String strRasiHead = objGetastro.GetAstroString(Getastrostring.a167, Constants.Retfull, objConstants.strLanguageToBeUsed());
         // Fills the two 32-entry arrays that ConvChartToHTML2 reads next, so these calls must come
         // first.
         objBala.MakeDChart(objChartMale, 1, intChartArayBoy);
         objBala.MakeDChart(objChartfemale, 1, intChartArayGril);
-        String strKuj1 = objGetastrostring.GetAstroString(Getastrostring.a175, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        String strChartGirl = strKuj + "<br>(" + strKuj1 + ")";
-        String strkujBoy1 = objGetastrostring.GetAstroString(Getastrostring.a174, Constants.Retfull, objConstants.strLanguageToBeUsed());
-        String strChartBoy = strKuj + "<br>(" + strkujBoy1 + ")";
+        String strGirlHead = objGetastrostring.GetAstroString(Getastrostring.a175, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        String strChartGirl = strRasiHead + "<br>(" + strGirlHead + ")";
+        String strBoyHead = objGetastrostring.GetAstroString(Getastrostring.a174, Constants.Retfull, objConstants.strLanguageToBeUsed());
+        String strChartBoy = strRasiHead + "<br>(" + strBoyHead + ")";
 
         // Must run after the screen metrics in onCreateView, because the chart HTML is built from
         // html and chartDim. strBoyChart holds the markup for both charts, the boy's and the
         // girl's.
-        strBoyChart = objChart.ConvChartToHTML2(strChartBoy, strChartGirl, intChartArayBoy, intChartArayGril, false, html, chartDim, objChartMale, objChartfemale);
+        strBoyChart = objconvcharttohtml.ConvChartToHTML2(strChartBoy, strChartGirl, intChartArayBoy, intChartArayGril, false, html, chartDim, objChartMale, objChartfemale);
     }
 }
