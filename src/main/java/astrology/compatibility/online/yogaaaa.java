@@ -15,7 +15,7 @@ public class yogaaaa {
 	
 	ComputeAChart objComputeAChart =new ComputeAChart();
 	Currentdasa objCurrentdasa = new Currentdasa();
-    IsInMoudyam objDirectorRetro = new IsInMoudyam();
+    IsInMoudyam objInMoudyam = new IsInMoudyam();
     Bala objBala =new Bala();
     /**
      * Static, so a change applies to every instance. HasLakshmiYoga uses it as an inclusive lower
@@ -344,14 +344,14 @@ public class yogaaaa {
 	 */
 	public int HasMalikaYoga(Chart intChart)
 	{
-	    int intlagnam = intChart.Rasi[ComputeAChart.AstroPlanets.Sun.getValue()];
+	    int intSun = intChart.Rasi[ComputeAChart.AstroPlanets.Sun.getValue()];
 	    int intchandran = intChart.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()];
 	    int intkujan = intChart.Rasi[ComputeAChart.AstroPlanets.Kujan.getValue()];
 	    int intBudhan = intChart.Rasi[ComputeAChart.AstroPlanets.Budhan.getValue()];
 	    int intGuru = intChart.Rasi[ComputeAChart.AstroPlanets.Guru.getValue()];
 	    int intSukran = intChart.Rasi[ComputeAChart.AstroPlanets.Sukran.getValue()];
 	    int intsani = intChart.Rasi[ComputeAChart.AstroPlanets.Sani.getValue()];
-	    return IsInSequence(12, new int[]{intlagnam, intchandran, intkujan, intBudhan, intGuru, intSukran, intsani});
+	    return IsInSequence(12, new int[]{intSun, intchandran, intkujan, intBudhan, intGuru, intSukran, intsani});
 	}
 
 	public boolean HasVivareethaRajaYoga(Chart intChart)
@@ -513,7 +513,7 @@ public class yogaaaa {
 	 */
 	public boolean HasSaraswathyyoga(Chart intChart)
 	{
-	    return (((objBala.IsInUchcham(ComputeAChart.AstroPlanets.Guru.getValue(), (intChart))) || (IsInSwa(ComputeAChart.AstroPlanets.Guru.getValue(), (intChart))) || (IsInBandhu(ComputeAChart.AstroPlanets.Guru.getValue(), intChart))) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Guru, intChart) == "N") &&
+	    return (((objBala.IsInUchcham(ComputeAChart.AstroPlanets.Guru.getValue(), (intChart))) || (IsInSwa(ComputeAChart.AstroPlanets.Guru.getValue(), (intChart))) || (IsInBandhu(ComputeAChart.AstroPlanets.Guru.getValue(), intChart))) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Guru, intChart) == "N") &&
 	          (IsInKendra(ComputeAChart.AstroPlanets.Budhan.getValue(), (intChart), ComputeAChart.AstroPlanets.Ascendant.getValue()) ||
 	          IsInTrikonam((intChart), ComputeAChart.AstroPlanets.Budhan.getValue()) ||
 	          intChart.BhavamsInUse[ComputeAChart.AstroPlanets.Budhan.getValue()] == 2 ||
@@ -648,13 +648,13 @@ public class yogaaaa {
 	    || IsInBandhu(objBala.Adhipan(intChart.Rasi[ComputeAChart.AstroPlanets.Moon.getValue()]), intChart)
 	    )) &&
 	    (
-	        (Drishti(ComputeAChart.AstroPlanets.Sun.getValue(), 1, intChart) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Sun, intChart) == "N")
-	            || (Drishti(ComputeAChart.AstroPlanets.Moon.getValue(), 1, intChart) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Moon, intChart) == "N")
-	            || (Drishti(ComputeAChart.AstroPlanets.Kujan.getValue(), 1, intChart) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Kujan, intChart) == "N")
-	            || (Drishti(ComputeAChart.AstroPlanets.Budhan.getValue(), 1, intChart) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Budhan, intChart) == "N")
-	            || (Drishti(ComputeAChart.AstroPlanets.Guru.getValue(), 1, intChart) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Guru, intChart) == "N")
-	            || (Drishti(ComputeAChart.AstroPlanets.Sukran.getValue(), 1, intChart) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Sukran, intChart) == "N")
-	            || (Drishti(ComputeAChart.AstroPlanets.Sani.getValue(), 1, intChart) && objDirectorRetro.IsInMoudyam(ComputeAChart.AstroPlanets.Sani, intChart) == "N")
+	        (Drishti(ComputeAChart.AstroPlanets.Sun.getValue(), 1, intChart) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Sun, intChart) == "N")
+	            || (Drishti(ComputeAChart.AstroPlanets.Moon.getValue(), 1, intChart) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Moon, intChart) == "N")
+	            || (Drishti(ComputeAChart.AstroPlanets.Kujan.getValue(), 1, intChart) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Kujan, intChart) == "N")
+	            || (Drishti(ComputeAChart.AstroPlanets.Budhan.getValue(), 1, intChart) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Budhan, intChart) == "N")
+	            || (Drishti(ComputeAChart.AstroPlanets.Guru.getValue(), 1, intChart) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Guru, intChart) == "N")
+	            || (Drishti(ComputeAChart.AstroPlanets.Sukran.getValue(), 1, intChart) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Sukran, intChart) == "N")
+	            || (Drishti(ComputeAChart.AstroPlanets.Sani.getValue(), 1, intChart) && objInMoudyam.IsInMoudyam(ComputeAChart.AstroPlanets.Sani, intChart) == "N")
 	    );
 	}
 
@@ -951,7 +951,7 @@ public class yogaaaa {
 	 */
 	public boolean ItIsDayTime(Chart intChart) throws ParseException
 	{
-		Date datLagnam;
+		Date datChartDay;
 		
 		Date datSunRiseTime;
 		Date datSunSetTime;
@@ -959,18 +959,18 @@ public class yogaaaa {
 		int intMonth;
 		int intday;
 	    
-	    datLagnam = intChart.DateTimeCorrected;
+	    datChartDay = intChart.DateTimeCorrected;
 	    // Calendar.getInstance uses the JVM default time zone, so the day taken here follows that
 	    // zone.
 	    Calendar calendar = Calendar.getInstance();
-        calendar.setTime(datLagnam);
+        calendar.setTime(datChartDay);
 	    intYear = calendar.get(Calendar.YEAR);
 	    // Calendar months start at 0, hence the +1 before DateSerial.
 	    intMonth = calendar.get(Calendar.MONTH) + 1;
 	    intday = calendar.get(Calendar.DATE);
-	    datLagnam = objComputeAChart.DateSerial(intYear,intMonth, intday);
-	    datSunRiseTime = objComputeAChart.RiseSet(datLagnam, 0, ComputeAChart.intGetRise, intChart.PlaceForChart);
-	    datSunSetTime = objComputeAChart.RiseSet(datLagnam, 0, ComputeAChart.intGetSet, intChart.PlaceForChart);
+	    datChartDay = objComputeAChart.DateSerial(intYear,intMonth, intday);
+	    datSunRiseTime = objComputeAChart.RiseSet(datChartDay, 0, ComputeAChart.intGetRise, intChart.PlaceForChart);
+	    datSunSetTime = objComputeAChart.RiseSet(datChartDay, 0, ComputeAChart.intGetSet, intChart.PlaceForChart);
 	    return 
 	    objCurrentdasa.Between(intChart.DateTimeCorrected, datSunRiseTime, datSunSetTime);
 	}
@@ -979,13 +979,13 @@ public class yogaaaa {
 	 * True when PlanetNo shares its rasi with every listed planet, so an empty list gives true.
 	 * Each entry must be an Integer, because the cast to int unboxes it.
 	 */
-	public boolean PlanetConjuctsAll(Chart intChart, int PlanetNo, Object[] PlanetConjuctsAll)
+	public boolean PlanetConjuctsAll(Chart intChart, int PlanetNo, Object[] arrPlanets)
 	{
 	    boolean blnreturn = true;
 	    int intCurrentElement;
 	    
-	    for (intCurrentElement=0; intCurrentElement<PlanetConjuctsAll.length; intCurrentElement=intCurrentElement+(1)) {
-	        if (intChart.Rasi[PlanetNo] != intChart.Rasi[(int) PlanetConjuctsAll[intCurrentElement]])
+	    for (intCurrentElement=0; intCurrentElement<arrPlanets.length; intCurrentElement=intCurrentElement+(1)) {
+	        if (intChart.Rasi[PlanetNo] != intChart.Rasi[(int) arrPlanets[intCurrentElement]])
 	        {
 	            blnreturn = false;
 	        }
@@ -1038,10 +1038,10 @@ public class yogaaaa {
 	 * The argument indexes BhavamsInUse, so it takes a planet number. True when that planet sits
 	 * in bhavam 1, 5 or 9.
 	 */
-	public boolean IsInTrikonam(Chart intChart, int intBhavam)
+	public boolean IsInTrikonam(Chart intChart, int intPlanet)
 	{
 	    return objComputeAChart.inlist(new Object[]{
-	        (intChart.BhavamsInUse[intBhavam]),  // bhavam occupied by the planet
+	        (intChart.BhavamsInUse[intPlanet]),  // bhavam occupied by the planet
 	          1, 5, 9
 	        });
 	}
@@ -1054,7 +1054,7 @@ public class yogaaaa {
      */
     public static int IsInSequence(int intBase, int[] someValues)
     {
-    	int IsInSequence = 0;
+    	int intFirstRasi = 0;
     	int intIndex = 0;
     	int intIndex2 = 0;
     	int intCounterArray = 0;
@@ -1089,16 +1089,16 @@ public class yogaaaa {
     			// than one such step means the occupied rasis are split.
     			if (intArray[intIndex2] == 0 && intArray[intCounterArray] != 0)
     			{
-    				IsInSequence = intArray[intCounterArray];
+    				intFirstRasi = intArray[intCounterArray];
     				icount = icount + 1;
     			}
     		}
     		if (icount > 1)
     		{
-    			IsInSequence = 0;
+    			intFirstRasi = 0;
     		}
     	}
-    	return IsInSequence;
+    	return intFirstRasi;
     }
 
     public boolean IsYugmaRasi(int intRasi)
@@ -1130,41 +1130,41 @@ public class yogaaaa {
      */
     public ComputeAChart.AstroPlanets IdtoAstroplanets(int intPlanetIdentity)
     {
-    	AstroPlanets CProxy_IdtoAstroplanets = null;
+    	AstroPlanets objAstroPlanet = null;
     	switch (intPlanetIdentity) {
-    	 case 0-> CProxy_IdtoAstroplanets = AstroPlanets.Earth;
-    	 case 1-> CProxy_IdtoAstroplanets = AstroPlanets.Ascendant;
-    	 case 2-> CProxy_IdtoAstroplanets = AstroPlanets.Sun;
-    	 case 3-> CProxy_IdtoAstroplanets = AstroPlanets.Moon;
-    	 case 4-> CProxy_IdtoAstroplanets = AstroPlanets.Kujan;
-    	 case 5-> CProxy_IdtoAstroplanets = AstroPlanets.Budhan;
-    	 case 6-> CProxy_IdtoAstroplanets = AstroPlanets.Guru;
-    	 case 7-> CProxy_IdtoAstroplanets = AstroPlanets.Sukran;
-    	 case 8-> CProxy_IdtoAstroplanets = AstroPlanets.Sani;
-    	 case 9-> CProxy_IdtoAstroplanets = AstroPlanets.Rahu;
-    	 case 10-> CProxy_IdtoAstroplanets = AstroPlanets.Kethu;
-    	 case 11-> CProxy_IdtoAstroplanets = AstroPlanets.Maandi;
-    	 case 12-> CProxy_IdtoAstroplanets = AstroPlanets.Uranus;
-    	 case 13-> CProxy_IdtoAstroplanets = AstroPlanets.Neptune;
-    	 case 14-> CProxy_IdtoAstroplanets = AstroPlanets.Pluto;
-    	 case 15-> CProxy_IdtoAstroplanets = AstroPlanets.ArdhaPraharan;
-    	 case 16-> CProxy_IdtoAstroplanets = AstroPlanets.Yamakandan;
-    	 case 17-> CProxy_IdtoAstroplanets = AstroPlanets.YamaSukran;
-    	 case 18-> CProxy_IdtoAstroplanets = AstroPlanets.Kaalan;
-    	 case 19-> CProxy_IdtoAstroplanets = AstroPlanets.Mrithyu;
-    	 case 20-> CProxy_IdtoAstroplanets = AstroPlanets.Dhoomam;
-    	 case 21-> CProxy_IdtoAstroplanets = AstroPlanets.Vyatheepath;
-    	 case 22-> CProxy_IdtoAstroplanets = AstroPlanets.Parivesh;
-    	 case 23-> CProxy_IdtoAstroplanets = AstroPlanets.IndraChapa;
-    	 case 24-> CProxy_IdtoAstroplanets = AstroPlanets.Upakethu;
-    	 case 25-> CProxy_IdtoAstroplanets = AstroPlanets.ThriSpuda;
-    	 case 26-> CProxy_IdtoAstroplanets = AstroPlanets.ChathushSpuda;
-    	 case 27-> CProxy_IdtoAstroplanets = AstroPlanets.PanjaSpuda;
-    	 case 28-> CProxy_IdtoAstroplanets = AstroPlanets.DehaSpuda;
-    	 case 29-> CProxy_IdtoAstroplanets = AstroPlanets.PranaSpuda;
-    	 case 30-> CProxy_IdtoAstroplanets = AstroPlanets.MrithyuSpuda;
-    	 case 31-> CProxy_IdtoAstroplanets = AstroPlanets.SookshmaThriSpuda;
-    	 default -> CProxy_IdtoAstroplanets = null;}
-		return CProxy_IdtoAstroplanets;
+    	 case 0-> objAstroPlanet = AstroPlanets.Earth;
+    	 case 1-> objAstroPlanet = AstroPlanets.Ascendant;
+    	 case 2-> objAstroPlanet = AstroPlanets.Sun;
+    	 case 3-> objAstroPlanet = AstroPlanets.Moon;
+    	 case 4-> objAstroPlanet = AstroPlanets.Kujan;
+    	 case 5-> objAstroPlanet = AstroPlanets.Budhan;
+    	 case 6-> objAstroPlanet = AstroPlanets.Guru;
+    	 case 7-> objAstroPlanet = AstroPlanets.Sukran;
+    	 case 8-> objAstroPlanet = AstroPlanets.Sani;
+    	 case 9-> objAstroPlanet = AstroPlanets.Rahu;
+    	 case 10-> objAstroPlanet = AstroPlanets.Kethu;
+    	 case 11-> objAstroPlanet = AstroPlanets.Maandi;
+    	 case 12-> objAstroPlanet = AstroPlanets.Uranus;
+    	 case 13-> objAstroPlanet = AstroPlanets.Neptune;
+    	 case 14-> objAstroPlanet = AstroPlanets.Pluto;
+    	 case 15-> objAstroPlanet = AstroPlanets.ArdhaPraharan;
+    	 case 16-> objAstroPlanet = AstroPlanets.Yamakandan;
+    	 case 17-> objAstroPlanet = AstroPlanets.YamaSukran;
+    	 case 18-> objAstroPlanet = AstroPlanets.Kaalan;
+    	 case 19-> objAstroPlanet = AstroPlanets.Mrithyu;
+    	 case 20-> objAstroPlanet = AstroPlanets.Dhoomam;
+    	 case 21-> objAstroPlanet = AstroPlanets.Vyatheepath;
+    	 case 22-> objAstroPlanet = AstroPlanets.Parivesh;
+    	 case 23-> objAstroPlanet = AstroPlanets.IndraChapa;
+    	 case 24-> objAstroPlanet = AstroPlanets.Upakethu;
+    	 case 25-> objAstroPlanet = AstroPlanets.ThriSpuda;
+    	 case 26-> objAstroPlanet = AstroPlanets.ChathushSpuda;
+    	 case 27-> objAstroPlanet = AstroPlanets.PanjaSpuda;
+    	 case 28-> objAstroPlanet = AstroPlanets.DehaSpuda;
+    	 case 29-> objAstroPlanet = AstroPlanets.PranaSpuda;
+    	 case 30-> objAstroPlanet = AstroPlanets.MrithyuSpuda;
+    	 case 31-> objAstroPlanet = AstroPlanets.SookshmaThriSpuda;
+    	 default -> objAstroPlanet = null;}
+		return objAstroPlanet;
     }
 }
