@@ -28,7 +28,7 @@ public class Detail_Porutham extends Activity {
 	TextView txtHead;
 	int intdetailId;
 	LayoutInflater inflater;
-	ArrayList<HashMap<String, Object>> strResultArry=new ArrayList<HashMap<String,Object>>();
+	ArrayList<HashMap<String, Object>> arrResult=new ArrayList<HashMap<String,Object>>();
 	Setbox objSetbox=new Setbox();
 	Constants objConstants=new Constants();
 	Getastrostring objGetastrostring=new Getastrostring();
@@ -64,9 +64,9 @@ public class Detail_Porutham extends Activity {
    			map1.put("subhead", ""+ContantValue.strValue[i][0]);
    			map1.put("details", ""+ContantValue.strValue[i][1]);
    			map1.put("result", ""+ContantValue.strValue[i][2]);
-   			strResultArry.add(map1);
+   			arrResult.add(map1);
    		}
-    	   Stardetails objdetails=new Stardetails(getApplicationContext(), R.layout.item_detail, strResultArry);
+    	   Stardetails objdetails=new Stardetails(getApplicationContext(), R.layout.item_detail, arrResult);
     	   listPorutham.setAdapter(objdetails);
     	   break;
        }
@@ -79,9 +79,9 @@ public class Detail_Porutham extends Activity {
    			map1.put("subhead", ""+ContantValue.strValue[i][0]);
    			map1.put("details", ""+ContantValue.strValue[i][1]);
    			map1.put("result", ""+ContantValue.strValue[i][2]);
-   			strResultArry.add(map1);
+   			arrResult.add(map1);
    		}
-    	   Stardetails objdetails=new Stardetails(getApplicationContext(), R.layout.item_detail, strResultArry);
+    	   Stardetails objdetails=new Stardetails(getApplicationContext(), R.layout.item_detail, arrResult);
     	   listPorutham.setAdapter(objdetails);
     	   break;
        }
@@ -94,9 +94,9 @@ public class Detail_Porutham extends Activity {
    			map1.put("subhead", ""+ContantValue.strValue[i][0]);
    			map1.put("details", ""+ContantValue.strValue[i][1]);
    			map1.put("result", ""+ContantValue.strValue[i][2]);
-   			strResultArry.add(map1);
+   			arrResult.add(map1);
    		}
-    	   Stardetails objdetails=new Stardetails(getApplicationContext(), R.layout.item_detail, strResultArry);
+    	   Stardetails objdetails=new Stardetails(getApplicationContext(), R.layout.item_detail, arrResult);
     	   listPorutham.setAdapter(objdetails);
     	   break;
        }
@@ -125,7 +125,7 @@ public class Detail_Porutham extends Activity {
     }
 
 	/**
-	 * Keeps the caller's list itself. Rows added to strResultArry after setAdapter do not show
+	 * Keeps the caller's list itself. Rows added to arrResult after setAdapter do not show
 	 * until notifyDataSetChanged is called.
 	 */
 	public class Stardetails extends PagerAdapter{
