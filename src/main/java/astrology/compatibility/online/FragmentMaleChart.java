@@ -21,7 +21,7 @@ import java.util.Calendar;
  */
 public class FragmentMaleChart extends Fragment {
 	WebView		webChart;
-	TextView	txtFeMale, txtBoyDate;
+	TextView	txtMale, txtBoyDate;
 	Context				mContext;
 	public double fontfact = 0.0;
 	double screenWidthinInche;
@@ -58,7 +58,7 @@ public class FragmentMaleChart extends Fragment {
 		View rootView = inflater.inflate(R.layout.rasichart, container, false);
 
 		webChart = (WebView) rootView.findViewById(R.id.webViewgirlporutham_id);
-		txtFeMale = (TextView) rootView.findViewById(R.id.textViewId_Male);
+		txtMale = (TextView) rootView.findViewById(R.id.textViewId_Male);
 		txtBoyDate = (TextView) rootView.findViewById(R.id.textViewID_BoyDate);
 		webChart.setBackgroundColor(Color.parseColor("#ff222222"));
 		webChart.getSettings().setBuiltInZoomControls(true);
@@ -138,7 +138,7 @@ public class FragmentMaleChart extends Fragment {
         String[] places = objJdponline.strSpPlaceSelectedValBoy.split(",");
         // The first ten characters of Date.toString() are the weekday, month and day of month. The
         // year sits at the end of that string, so it is appended separately from the Calendar.
-        txtFeMale.setText(" Male : "
+        txtMale.setText(" Male : "
                 + objJdponline.objChartMale.DateTimeInput.toString().substring(0,10) + " " + yy + " "
                 + strDate + "\n" + places[0].trim() + objJdponline.strplaceDetailsBoy);
 
