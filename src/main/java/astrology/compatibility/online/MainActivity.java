@@ -67,40 +67,40 @@ public class MainActivity extends Activity {
 
 		interstitial.loadAd(adRequest);
 		
-		SharedPreferences pefs1 = getSharedPreferences(
+		SharedPreferences SPplaceBoy = getSharedPreferences(
 				"placeBoy", Context.MODE_PRIVATE);
-		SharedPreferences pefs2 = getSharedPreferences("placeGirl",
+		SharedPreferences SPplaceGirl = getSharedPreferences("placeGirl",
 				Context.MODE_PRIVATE);
-		SharedPreferences SPplFlag = getSharedPreferences("plflagGirl",
+		SharedPreferences SPplFlagGirl = getSharedPreferences("plflagGirl",
 				Context.MODE_PRIVATE);
-		String StrSPpfalg = SPplFlag.getString("plflagGirl", "0");
+		String StrSPplFlagGirl = SPplFlagGirl.getString("plflagGirl", "0");
 
-		if (StrSPpfalg == "0") {
-			pefs2.getString("placeGirl", "Ernakulam");
+		if (StrSPplFlagGirl == "0") {
+			SPplaceGirl.getString("placeGirl", "Ernakulam");
 			editor1 = getSharedPreferences("plflagGirl",
 					Context.MODE_PRIVATE).edit();
 			editor1.putString("plflagGirl", "1");
 			editor1.commit();
 		}
-		SharedPreferences SPplFlag1 = getSharedPreferences(
+		SharedPreferences SPplFlagBoy = getSharedPreferences(
 				"plflagBoy", Context.MODE_PRIVATE);
-		String StrSPpfalg1 = SPplFlag1.getString("plflagBoy", "0");
+		String StrSPplFlagBoy = SPplFlagBoy.getString("plflagBoy", "0");
 
-		if (StrSPpfalg1 == "0") {
-			pefs1.getString("placeBoy", "Ernakulam");
+		if (StrSPplFlagBoy == "0") {
+			SPplaceBoy.getString("placeBoy", "Ernakulam");
 			editor1 = getSharedPreferences("plflagBoy",
 					Context.MODE_PRIVATE).edit();
 			editor1.putString("plflagBoy", "1");
 			editor1.commit();
 		}
-		SharedPreferences SharedDatePlaceBoy = getSharedPreferences(
+		SharedPreferences SharedDateBoy = getSharedPreferences(
 				"shareDateValueBoy", Context.MODE_PRIVATE);
-		SharedPreferences SharedDatePlaceGirl = getSharedPreferences(
+		SharedPreferences SharedDateGirl = getSharedPreferences(
 				"shareDateValueGirl", Context.MODE_PRIVATE);
 
-		String SPdateValBoy = SharedDatePlaceBoy.getString(
+		String SPdateValBoy = SharedDateBoy.getString(
 				"shareDateValueBoy", "0");
-		String SPdateValGirl = SharedDatePlaceGirl.getString(
+		String SPdateValGirl = SharedDateGirl.getString(
 				"shareDateValueGirl", "0");
 
 		if (SPdateValBoy == "0") {
@@ -225,8 +225,8 @@ public class MainActivity extends Activity {
 				final int minute = Integer.parseInt(StrTimeValues[1]);
 				
 				// Both sizes are in pixels, not dp.
-				LinearLayout.LayoutParams relativeParams1 = new LinearLayout.LayoutParams( 60, 60 );
-				imgBoy.setLayoutParams(relativeParams1);
+				LinearLayout.LayoutParams paramsImgBoy = new LinearLayout.LayoutParams( 60, 60 );
+				imgBoy.setLayoutParams(paramsImgBoy);
 				
 				// The hour shown comes from the parsed text, but am/pm comes from
 				// ContantValue.hourVBoypass, so the two must agree.
@@ -252,8 +252,8 @@ public class MainActivity extends Activity {
 				final int hour = Integer.parseInt(StrTimeValues[0]);
 				final int minute = Integer.parseInt(StrTimeValues[1]);
 				
-				LinearLayout.LayoutParams relativeParams2 = new LinearLayout.LayoutParams( 60, 60 );
-				imgGirl.setLayoutParams(relativeParams2);
+				LinearLayout.LayoutParams paramsImgGirl = new LinearLayout.LayoutParams( 60, 60 );
+				imgGirl.setLayoutParams(paramsImgGirl);
 				
 				String strTextGirl  = customFormat(day, "00") + " - " + customFormat(month, "00") + " - " + customFormat(year, "0000") +"\n"
 									+ customFormat(hour, "00") + " : " + customFormat(minute, "00") + " " + strAmPm(ContantValue.hourVGirlpass) + "\n"
@@ -279,8 +279,8 @@ public class MainActivity extends Activity {
 	 */
 	public void SetPoruthamValu()
 	{
-		ContantValue checkSetValue = new ContantValue();
-	 	if(checkSetValue.checkSetValue())
+		ContantValue contantValue = new ContantValue();
+	 	if(contantValue.checkSetValue())
 	 	{
 	 		String[] StrDateValuesGirl = ContantValue.arraydateGirl.trim().split("[^0-9]");
 	 		String[] StrTimeValuesGirl = ContantValue.arraytimeGirl.trim().split("[^0-9]");
