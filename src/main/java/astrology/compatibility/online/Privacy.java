@@ -28,8 +28,8 @@ public class Privacy extends Activity {
 	WebView webPrivacy;
 	Button btnPriOK,btnLink;
 	TextView PrivacyText,DataText,TermsText;
-	String  Pflag,privateString; 
-	SharedPreferences privacycheked;
+	String  strFirstCheck,strValue; 
+	SharedPreferences prefFirstCheck;
     SharedPreferences.Editor editorPH;
     SharedPreferences.Editor editorHP;
 	TextView TextLink;
@@ -66,15 +66,15 @@ public class Privacy extends Activity {
          
          // "firstcheck" stays "0" until the user agrees. After that it is "1" and this screen
          // passes straight through during setup.
-         privacycheked = getSharedPreferences("firstcheck",Context.MODE_PRIVATE);
-         Pflag = privacycheked.getString("firstcheck","0");
+         prefFirstCheck = getSharedPreferences("firstcheck",Context.MODE_PRIVATE);
+         strFirstCheck = prefFirstCheck.getString("firstcheck","0");
 		  Intent in=getIntent();
-		  privateString=in.getStringExtra("value");
+		  strValue=in.getStringExtra("value");
 			  // The "value" extra must be present, because it is dereferenced here and again in
 			  // onBackPressed.
-			  if(privateString.equals("1"))
+			  if(strValue.equals("1"))
 			  {
-				  if(Pflag.equals("0"))
+				  if(strFirstCheck.equals("0"))
 				  {
 					  // First launch: show the agree footer and wait for the button.
 					  externalScreen.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class Privacy extends Activity {
 	@Override
 	public void onBackPressed() 
 	{
-		if(privateString.equals("1"))
+		if(strValue.equals("1"))
 		{
 			new AlertDialog.Builder(this)
 			.setTitle("Quit setup?")
