@@ -41,7 +41,7 @@ public class NewPlace extends Activity{
 	TextView txtPlace, txtCountry, txtDegree, txtMinute, txtDirection, txtLatitude, txtLongitude,txtTimeZone;
 	EditText  edtLattitudeDegree, edtLattitudeMinute, 
 	          edtLongitudeDegree, edtLongitudeMinute,  edtTimeMin, edtCountry ,edtTimeZone ,edtPlace;	
-	RadioGroup lara, lora, timera;
+	RadioGroup rdgLatitude, rdgLongitude, rdgTimeZone;
 	RadioButton laNo, laS, loE, loW, timE, timW;
 	Button savebutton, cancelButton;
 	
@@ -112,9 +112,9 @@ public class NewPlace extends Activity{
 		savebutton = (Button) findViewById(R.id.buttonSavebtn_id);
 		cancelButton = (Button) findViewById(R.id.buttonca_id);
 		txtOnline = (TextView) findViewById(R.id.textView_idLocationOnline);
-		lara = (RadioGroup) findViewById(R.id.radioGroupLatitude_id);
-		lora = (RadioGroup) findViewById(R.id.radioGroupLongitudeDirection_id);
-		timera = (RadioGroup) findViewById(R.id.radioGroupTimeZone_id);
+		rdgLatitude = (RadioGroup) findViewById(R.id.radioGroupLatitude_id);
+		rdgLongitude = (RadioGroup) findViewById(R.id.radioGroupLongitudeDirection_id);
+		rdgTimeZone = (RadioGroup) findViewById(R.id.radioGroupTimeZone_id);
 		laNo = (RadioButton) findViewById(R.id.radioNorthlat_id);
 		laS = (RadioButton) findViewById(R.id.radioSouthLat_id);
 		loE = (RadioButton) findViewById(R.id.radioEastLong_id);
@@ -306,12 +306,12 @@ public class NewPlace extends Activity{
 				if (c != null) {
 					if (c.moveToFirst()) {
 						do {
-							int idTNT = c.getInt(c.getColumnIndex("id"));
+							int idPlace = c.getInt(c.getColumnIndex("id"));
 							countryN = c.getString(c.getColumnIndex("country")).toString();
 							latitudeN = c.getString(c.getColumnIndex("latitude")).toString();
 							longitudeN = c.getString(c.getColumnIndex("longitude")).toString();
 							timezoneN = c.getString(c.getColumnIndex("timezone")).toString();
-							id = idTNT;
+							id = idPlace;
 						} while (c.moveToNext());
 					}
 				}
@@ -320,9 +320,9 @@ public class NewPlace extends Activity{
 					c.close();
 					db_jdp.close();
 				} else {
-					lara.getCheckedRadioButtonId();
-					lora.getCheckedRadioButtonId();
-					timera.getCheckedRadioButtonId();
+					rdgLatitude.getCheckedRadioButtonId();
+					rdgLongitude.getCheckedRadioButtonId();
+					rdgTimeZone.getCheckedRadioButtonId();
 					// Coordinates are stored as signed decimal degrees, negative for South, West
 					// and west of UTC. The sign picks the radio button and the magnitude is split
 					// into degrees and minutes.
@@ -332,34 +332,34 @@ public class NewPlace extends Activity{
 						((RadioButton) findViewById(R.id.radioSouthLat_id)).setChecked(true);
 						((RadioButton) findViewById(R.id.radioNorthlat_id)).setChecked(false);
 					}
-					int diff = (int) latitude;
+					int degLatitude = (int) latitude;
 					// Example: a stored -12.5 checks South and shows 12 degrees and round(0.5 *
 					// 60) = 30 minutes.
-					int min = (int) Math.round((latitude - diff) * 60);
+					int minLatitude = (int) Math.round((latitude - degLatitude) * 60);
 					double longitude = Double.parseDouble(longitudeN);
 					if (longitude < 0) {
 						longitude = longitude * -1;
 						((RadioButton) findViewById(R.id.radioWestLong_id)).setChecked(true);
 						((RadioButton) findViewById(R.id.radioEastLong_id)).setChecked(false);
 					}
-					int diff1 = (int) longitude;
-					int min1 = (int) Math.round((longitude - diff1) * 60);
+					int degLongitude = (int) longitude;
+					int minLongitude = (int) Math.round((longitude - degLongitude) * 60);
 					double timezone = Double.parseDouble(timezoneN);
 					if (timezone < 0) {
 						timezone = timezone * -1;
 						((RadioButton) findViewById(R.id.radioTimezWest_id)).setChecked(true);
 						((RadioButton) findViewById(R.id.radioTimezneast_id)).setChecked(false);
 					}
-					int diff2 = (int) timezone;
-					int min2 = (int) Math.round((timezone - diff2) * 60);
+					int hourTimeZone = (int) timezone;
+					int minTimeZone = (int) Math.round((timezone - hourTimeZone) * 60);
 					edtPlace.setText(place);
 					edtCountry.setText(countryN);
-					edtLattitudeDegree.setText("" + diff);
-					edtLattitudeMinute.setText("" + min);
-					edtLongitudeDegree.setText("" + diff1);
-					edtLongitudeMinute.setText("" + min1);
-					edtTimeZone.setText("" + diff2);
-					edtTimeMin.setText("" + min2);
+					edtLattitudeDegree.setText("" + degLatitude);
+					edtLattitudeMinute.setText("" + minLatitude);
+					edtLongitudeDegree.setText("" + degLongitude);
+					edtLongitudeMinute.setText("" + minLongitude);
+					edtTimeZone.setText("" + hourTimeZone);
+					edtTimeMin.setText("" + minTimeZone);
 					c.close();
 					db_jdp.close();
 				}
@@ -378,16 +378,16 @@ public class NewPlace extends Activity{
 					String timeHour = edtTimeZone.getText().toString().trim();
 					String timeMin = edtTimeMin.getText().toString().trim();
 					// get seleted checked property latitude
-					int idlara = lara.getCheckedRadioButtonId();
+					int idLatitude = rdgLatitude.getCheckedRadioButtonId();
 					// get seleted checked property
-					int idlora = lora.getCheckedRadioButtonId();
+					int idLongitude = rdgLongitude.getCheckedRadioButtonId();
 					// get seleted checked property
-					int idtimera = timera.getCheckedRadioButtonId();
+					int idTimeZone = rdgTimeZone.getCheckedRadioButtonId();
 					// If no radio button is checked, the id is -1 and the direction stays empty.
 					// The later sign tests then treat the value as North or East, which is
 					// positive.
 					String lat = "";
-					switch (idlara) {
+					switch (idLatitude) {
 					case R.id.radioNorthlat_id:
 						lat = "North";
 						break;
@@ -396,7 +396,7 @@ public class NewPlace extends Activity{
 						break;
 					}
 					String lon = "";
-					switch (idlora) {
+					switch (idLongitude) {
 					case R.id.radioEastLong_id:
 						lon = "East";
 						break;
@@ -405,7 +405,7 @@ public class NewPlace extends Activity{
 						break;
 					}
 					String times = "";
-					switch (idtimera) {
+					switch (idTimeZone) {
 					case R.id.radioTimezWest_id:
 						times = "West";
 						break;
@@ -541,13 +541,13 @@ public class NewPlace extends Activity{
 						String timeHour = edtTimeZone.getText().toString().trim();
 						String timeMin = edtTimeMin.getText().toString().trim();
 						// get seleted checked property latitude
-						int idlara = lara.getCheckedRadioButtonId();
+						int idLatitude = rdgLatitude.getCheckedRadioButtonId();
 						// get seleted checked property
-						int idlora = lora.getCheckedRadioButtonId();
+						int idLongitude = rdgLongitude.getCheckedRadioButtonId();
 						// get seleted checked property
-						int idtimera = timera.getCheckedRadioButtonId();
+						int idTimeZone = rdgTimeZone.getCheckedRadioButtonId();
 						String lat = "";
-						switch (idlara) {
+						switch (idLatitude) {
 						case R.id.radioNorthlat_id:
 							lat = "North";
 							break;
@@ -556,7 +556,7 @@ public class NewPlace extends Activity{
 							break;
 						}
 						String lon = "";
-						switch (idlora) {
+						switch (idLongitude) {
 						case R.id.radioEastLong_id:
 							lon = "East";
 							break;
@@ -565,7 +565,7 @@ public class NewPlace extends Activity{
 							break;
 						}
 						String times = "";
-						switch (idtimera) {
+						switch (idTimeZone) {
 						case R.id.radioTimezWest_id:
 							times = "West";
 							break;
