@@ -228,7 +228,7 @@ public class NewPlace extends Activity{
 		cancelButton.getLayoutParams().width = (int) (chartDim * 0.26);
 
 		// for double screen
-				linNewPlacenn7.getLayoutParams().width = (int) (chartDim );
+				linNewPlacenn7.getLayoutParams().width = chartDim;
 				
 				
 				// Edit fields get 2 sp more than their labels. All other controls share the same
@@ -308,9 +308,9 @@ public class NewPlace extends Activity{
 						do {
 							int idPlace = c.getInt(c.getColumnIndex("id"));
 							countryN = c.getString(c.getColumnIndex("country")).toString();
-							latitudeN = c.getString(c.getColumnIndex("latitude")).toString();
-							longitudeN = c.getString(c.getColumnIndex("longitude")).toString();
-							timezoneN = c.getString(c.getColumnIndex("timezone")).toString();
+							latitudeN = c.getString(c.getColumnIndex("latitude"));
+							longitudeN = c.getString(c.getColumnIndex("longitude"));
+							timezoneN = c.getString(c.getColumnIndex("timezone"));
 							id = idPlace;
 						} while (c.moveToNext());
 					}
@@ -454,9 +454,8 @@ public class NewPlace extends Activity{
 											timesPrint = Double.parseDouble(timeHour)+ (Double.parseDouble(timeMin) / 60);
 										}
 										// time zone must lie within 1.5 hours of the longitude's solar time
-										double aa = longitudePrint / 15;
-										double bb = timesPrint;
-										double diff =Math.abs(aa - bb);
+										double longitudeHours = longitudePrint / 15;
+										double diff =Math.abs(longitudeHours - timesPrint);
 										if (diff <= 1.5) {
 											try {
 												db_jdp = openOrCreateDatabase("jdpporutham.dp",SQLiteDatabase.CREATE_IF_NECESSARY,null);
@@ -532,7 +531,7 @@ public class NewPlace extends Activity{
 					// This handler does nothing unless the button label is exactly "Save". Modes 3
 					// and 4 relabel it "Update" but never install this handler.
 					if (savebutton.getText().toString().equals("Save")) {
-						String place = edtPlace.getText().toString().toString().trim();
+						String place = edtPlace.getText().toString().trim();
 						String country = edtCountry.getText().toString().trim();
 						String longDegree = edtLongitudeDegree.getText().toString().trim();
 						String longMin = edtLongitudeMinute.getText().toString().trim();
@@ -631,9 +630,8 @@ public class NewPlace extends Activity{
 													timesPrint = Double.parseDouble(timeHour)+ (Double.parseDouble(timeMin) / 60);
 												}
 												// time zone must lie within 1.5 hours of the longitude's solar time
-												double aa = (longitudePrint / 15);
-												double bb = timesPrint;
-												double diff = Math.abs(aa - bb);
+												double longitudeHours = (longitudePrint / 15);
+												double diff = Math.abs(longitudeHours - timesPrint);
 												if (diff <= 1.5) {
 													// insert the place
 													insertvalue(place,country,latitudePrint + "",longitudePrint + "", timesPrint + "");
