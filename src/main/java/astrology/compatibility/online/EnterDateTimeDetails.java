@@ -70,7 +70,7 @@ public class EnterDateTimeDetails extends Activity {
     ArrayAdapter<String> dataAdapterGirl;
     int fontadded;
     SharedPreferences.Editor editor1,editorPlace,editorDate;
-    SharedPreferences shareIdGirl;
+    SharedPreferences shareId;
     public static Date dtOutputGirl;
     private String[] listview_names;
     private ArrayList<String> array_sortGril;
@@ -94,7 +94,7 @@ public class EnterDateTimeDetails extends Activity {
     CustomAdapter adapterDelect;
     public  int screenHeightInPix,chartDim;
     Constants objConstants = new Constants();
-    public String intSexValue;
+    public String strSexValue;
     /**
      * Form for one person's birth date, time and place. The "sex" extra picks the person: "1" uses
      * the boy's stored values and records, anything else the girl's. Ok copies the result into
@@ -182,26 +182,26 @@ public class EnterDateTimeDetails extends Activity {
 
     //------get intent data from previous activity
         Intent intent = this.getIntent();
-        // This local hides the intSexValue field, which is never assigned; the listeners below
+        // This local hides the strSexValue field, which is never assigned; the listeners below
         // capture the local. Without the "sex" extra, getStringExtra gives null and the equals
         // calls throw.
-        String intSexValue = intent.getStringExtra("sex");
-        Log.e("intSexValue :::", intSexValue);
+        String strSexValue = intent.getStringExtra("sex");
+        Log.e("intSexValue :::", strSexValue);
 
-        final String placeKey = intSexValue.equals("1") ? "placeBoy" : "placeGirl";
-        SharedPreferences placeShareGirl=getSharedPreferences(placeKey,
+        final String placeKey = strSexValue.equals("1") ? "placeBoy" : "placeGirl";
+        SharedPreferences placeShare=getSharedPreferences(placeKey,
                 MODE_PRIVATE);
         lablesGirl = getAllLabels();
         dtOutputGirl=new Date();
-        if(intSexValue.equals("1"))
+        if(strSexValue.equals("1"))
         {
             //Boy
-            SharedPreferences shareDateValueGirl=getSharedPreferences("shareDateValueBoy",
+            SharedPreferences shareDateValueBoy=getSharedPreferences("shareDateValueBoy",
                     MODE_PRIVATE);
             // Stored as "year/month/day/hour/minute/dst" with a 1-based month and no padding. On
             // first run it is seeded with the current time and DST 0, so the parse below always
             // finds six fields.
-            if(shareDateValueGirl.getString("shareDateValueBoy","0")=="0")
+            if(shareDateValueBoy.getString("shareDateValueBoy","0")=="0")
             {
                 Calendar cal1 =Calendar.getInstance();
                 String yearS=""+cal1.get(cal1.YEAR);
@@ -217,18 +217,18 @@ public class EnterDateTimeDetails extends Activity {
                 editor1.commit();
                 dtOutputGirl = new Date();;
             }
-            String strDateValueGirl=shareDateValueGirl.getString("shareDateValueBoy","0");
-            String[] strGirls = strDateValueGirl.split("/");
-            int yearG=Integer.parseInt(strGirls[0].trim());
-            int monthG=Integer.parseInt(strGirls[1].trim());
-            int dayG=Integer.parseInt(strGirls[2].trim());
-            int hourG=Integer.parseInt(strGirls[3].trim());
-            int minuteG=Integer.parseInt(strGirls[4].trim());
+            String strDateValueBoy=shareDateValueBoy.getString("shareDateValueBoy","0");
+            String[] arrDateParts = strDateValueBoy.split("/");
+            int yearG=Integer.parseInt(arrDateParts[0].trim());
+            int monthG=Integer.parseInt(arrDateParts[1].trim());
+            int dayG=Integer.parseInt(arrDateParts[2].trim());
+            int hourG=Integer.parseInt(arrDateParts[3].trim());
+            int minuteG=Integer.parseInt(arrDateParts[4].trim());
             Calendar cal1 =Calendar.getInstance();
             // Calendar months are zero-based, hence monthG-1. Seconds keep whatever getInstance
             // returned.
             cal1.set(yearG, monthG-1, dayG, hourG,minuteG);
-            intDstSelGirl=Integer.parseInt(strGirls[5].trim());
+            intDstSelGirl=Integer.parseInt(arrDateParts[5].trim());
             dtOutputGirl = cal1.getTime();;
             txtHeadValue.setText("Details Of Boy");
         }
@@ -255,15 +255,15 @@ public class EnterDateTimeDetails extends Activity {
             dtOutputGirl = new Date();;
         }
         String strDateValueGirl=shareDateValueGirl.getString("shareDateValueGirl","0");
-        String[] strGirls = strDateValueGirl.split("/");
-        int yearG=Integer.parseInt(strGirls[0].trim());
-        int monthG=Integer.parseInt(strGirls[1].trim());
-        int dayG=Integer.parseInt(strGirls[2].trim());
-        int hourG=Integer.parseInt(strGirls[3].trim());
-        int minuteG=Integer.parseInt(strGirls[4].trim());
+        String[] arrDateParts = strDateValueGirl.split("/");
+        int yearG=Integer.parseInt(arrDateParts[0].trim());
+        int monthG=Integer.parseInt(arrDateParts[1].trim());
+        int dayG=Integer.parseInt(arrDateParts[2].trim());
+        int hourG=Integer.parseInt(arrDateParts[3].trim());
+        int minuteG=Integer.parseInt(arrDateParts[4].trim());
         Calendar cal1 =Calendar.getInstance();
         cal1.set(yearG, monthG-1, dayG, hourG,minuteG);
-        intDstSelGirl=Integer.parseInt(strGirls[5].trim());
+        intDstSelGirl=Integer.parseInt(arrDateParts[5].trim());
         dtOutputGirl = cal1.getTime();;
         txtHeadValue.setText("Details Of Girl");
         }
@@ -272,7 +272,7 @@ public class EnterDateTimeDetails extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                if(intSexValue.equals("1"))
+                if(strSexValue.equals("1"))
                 {
                     openGrilBoyDetails("1");
                 }
@@ -290,7 +290,7 @@ public class EnterDateTimeDetails extends Activity {
             public void onClick(View arg0) {
                 intDstSelGirl = cbDstGirl.isChecked() ? 1 : 0;
 
-                if(intSexValue.equals("1"))
+                if(strSexValue.equals("1"))
                 {
                     ContantValue.arraydateBoy=edtdobGirl.getText().toString().trim();
                     ContantValue.arraytimeBoy=edttobGirl.getText().toString().trim();
@@ -342,10 +342,10 @@ public class EnterDateTimeDetails extends Activity {
         listview_names = lablesGirl.toArray(new String[lablesGirl.size()]);
         // "Ernakulam" is used until a place has been saved. The preference is "placeBoy" for the
         // boy and "placeGirl" for the girl.
-        objPlaceMainGirl=setPlace(placeShareGirl.getString(placeKey,"Ernakulam"));
+        objPlaceMainGirl=setPlace(placeShare.getString(placeKey,"Ernakulam"));
         // Place details are drawn five units smaller than the shared font size.
         sizePlacedetails = (float) objConstants.Fontsize()-5;
-        strSpPlaceSelectedValGirl=placeShareGirl.getString(placeKey,"Ernakulam");
+        strSpPlaceSelectedValGirl=placeShare.getString(placeKey,"Ernakulam");
         edtGirlPlace.setText(""+strSpPlaceSelectedValGirl);
         setAllValue(txtPlaceDetailsGirl, strSpPlaceSelectedValGirl,strGirl);
 
@@ -482,7 +482,7 @@ public class EnterDateTimeDetails extends Activity {
         btnGirlSave.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if(intSexValue.equals("1"))
+                if(strSexValue.equals("1"))
                 {
                     SavePoruthamBoy();
                 }
@@ -515,17 +515,17 @@ public class EnterDateTimeDetails extends Activity {
           final Button btnSavePor=(Button)saveDialog.findViewById(R.id.buttonid_savepr);
           final Button btnCreatenew=(Button)saveDialog.findViewById(R.id.buttonId_CreateNew);
           btnCreatenew.setVisibility(View.GONE);
-          final EditText edtBoyname=(EditText)saveDialog.findViewById(R.id.editTextid_SaveprBoy);
+          final EditText edtName=(EditText)saveDialog.findViewById(R.id.editTextid_SaveprBoy);
           TextView txtSave=(TextView)saveDialog.findViewById(R.id.textViewIdSaveValue);
           txtSave.setText("Save Girl Data");
-          shareIdGirl = getSharedPreferences("shareIdGirl",
+          shareId = getSharedPreferences("shareIdGirl",
                       MODE_PRIVATE);
-          String IdValue=shareIdGirl.getString("shareIdGirl","0");
+          String IdValue=shareId.getString("shareIdGirl","0");
           if(IdValue==null || IdValue=="" || IdValue.equals("0"))
           {
               btnSavePor.setText("Save");
               btnCreatenew.setVisibility(View.GONE);
-              edtBoyname.setText("");
+              edtName.setText("");
           }
           else
           {
@@ -552,7 +552,7 @@ public class EnterDateTimeDetails extends Activity {
               }
               cursor1.close();
               db_jdp.close();
-              edtBoyname.setText(Name);
+              edtName.setText(Name);
               btnCreatenew.setVisibility(View.VISIBLE);
 
           }
@@ -560,7 +560,7 @@ public class EnterDateTimeDetails extends Activity {
               @Override
               public void onClick(View v) {
                   btnSavePor.setText("Save");
-                  edtBoyname.setText("");
+                  edtName.setText("");
                   btnCreatenew.setVisibility(View.GONE);
               }
           });
@@ -570,8 +570,8 @@ public class EnterDateTimeDetails extends Activity {
               @Override
               public void onClick(View arg0) {
 
-                  String boyName=edtBoyname.getText().toString().trim();
-                  if(boyName==null || boyName=="" || boyName.length()<=0)
+                  String strName=edtName.getText().toString().trim();
+                  if(strName==null || strName=="" || strName.length()<=0)
                   {
                       Toast.makeText(EnterDateTimeDetails.this, "enter name", Toast.LENGTH_LONG).show();
                   }
@@ -600,7 +600,7 @@ public class EnterDateTimeDetails extends Activity {
                       String dayG=""+cal1.get(cal1.DAY_OF_MONTH);
                       String hourG=""+cal1.get(cal1.HOUR_OF_DAY);
                       String minuteG=""+cal1.get(cal1.MINUTE);
-                      String strGirls = dayG+"/"+monthG+"/"+yearG+" "+hourG+":"+minuteG;
+                      String strDateTime = dayG+"/"+monthG+"/"+yearG+" "+hourG+":"+minuteG;
 
                       Calendar cal2 =Calendar.getInstance();
                       String yearM=""+cal2.get(cal2.YEAR);
@@ -610,13 +610,13 @@ public class EnterDateTimeDetails extends Activity {
                       String minuteM=""+cal2.get(cal2.MINUTE);
                       String DateAddM = yearM+"/"+monthM+"/"+dayM+" "+hourM+":"+minuteM;
 
-                      String boyplace=strSpPlaceSelectedValGirl;
+                      String strPlace=strSpPlaceSelectedValGirl;
 
                       // The mode comes from the button caption. It reads "Update" only when a
                       // record id was stored, and Create new resets it to "Save".
                       if(btnSavePor.getText().toString().trim().equals("Save"))
                       {
-                          insertvalueSingle(boyName, ""+strGirls,boyplace,2,intDstSelGirl,DateAddM);
+                          insertvalueSingle(strName, ""+strDateTime,strPlace,2,intDstSelGirl,DateAddM);
                           try {
                               db_jdp = EnterDateTimeDetails.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY,null);
                           } catch (SQLException e) {
@@ -647,8 +647,8 @@ public class EnterDateTimeDetails extends Activity {
                       {
                           // Reached only in Update mode, which needs a stored id other than "0".
                           // parseInt throws if the preference holds non-numeric text.
-                          int Id = Integer.parseInt(shareIdGirl.getString("shareIdGirl","0"));
-                          Updatevalue(boyName,""+strGirls,boyplace,2,intDstSelGirl,DateAddM,Id);
+                          int Id = Integer.parseInt(shareId.getString("shareIdGirl","0"));
+                          Updatevalue(strName,""+strDateTime,strPlace,2,intDstSelGirl,DateAddM,Id);
 
                       }
 
@@ -713,19 +713,19 @@ public class EnterDateTimeDetails extends Activity {
         final Button btnSavePor=(Button)saveDialog.findViewById(R.id.buttonid_savepr);
         final Button btnCreatenew=(Button)saveDialog.findViewById(R.id.buttonId_CreateNew);
         btnCreatenew.setVisibility(View.GONE);
-        final EditText edtBoyname=(EditText)saveDialog.findViewById(R.id.editTextid_SaveprBoy);
+        final EditText edtName=(EditText)saveDialog.findViewById(R.id.editTextid_SaveprBoy);
         TextView txtSave=(TextView)saveDialog.findViewById(R.id.textViewIdSaveValue);
         txtSave.setText("Save Boy Data");
-        // The shareIdGirl field is reused to hold the boy's preferences and is read again in the
+        // The shareId field is reused to hold the boy's preferences and is read again in the
         // Update branch. After this dialog opens, it refers to "shareIdBoy".
-        shareIdGirl = getSharedPreferences("shareIdBoy",
+        shareId = getSharedPreferences("shareIdBoy",
                 MODE_PRIVATE);
-        String IdValue=shareIdGirl.getString("shareIdBoy","0");
+        String IdValue=shareId.getString("shareIdBoy","0");
         if(IdValue==null || IdValue=="" || IdValue.equals("0"))
         {
             btnSavePor.setText("Save");
             btnCreatenew.setVisibility(View.GONE);
-            edtBoyname.setText("");
+            edtName.setText("");
         }
         else
         {
@@ -750,7 +750,7 @@ public class EnterDateTimeDetails extends Activity {
             }
             cursor1.close();
             db_jdp.close();
-            edtBoyname.setText(Name);
+            edtName.setText(Name);
             btnCreatenew.setVisibility(View.VISIBLE);
 
         }
@@ -758,7 +758,7 @@ public class EnterDateTimeDetails extends Activity {
             @Override
             public void onClick(View v) {
                 btnSavePor.setText("Save");
-                edtBoyname.setText("");
+                edtName.setText("");
                 btnCreatenew.setVisibility(View.GONE);
             }
         });
@@ -766,8 +766,8 @@ public class EnterDateTimeDetails extends Activity {
 
             @Override
             public void onClick(View arg0) {
-            	  String boyName=edtBoyname.getText().toString().trim();
-                  if(boyName==null || boyName=="" || boyName.length()<=0)
+            	  String strName=edtName.getText().toString().trim();
+                  if(strName==null || strName=="" || strName.length()<=0)
                   {
                       Toast.makeText(EnterDateTimeDetails.this, "enter name", Toast.LENGTH_LONG).show();
                   }
@@ -789,7 +789,7 @@ public class EnterDateTimeDetails extends Activity {
                   String dayG=""+cal1.get(cal1.DAY_OF_MONTH);
                   String hourG=""+cal1.get(cal1.HOUR_OF_DAY);
                   String minuteG=""+cal1.get(cal1.MINUTE);
-                  String strGirls = dayG+"/"+monthG+"/"+yearG+" "+hourG+":"+minuteG;
+                  String strDateTime = dayG+"/"+monthG+"/"+yearG+" "+hourG+":"+minuteG;
                   Calendar cal2 =Calendar.getInstance();
                   String yearM=""+cal2.get(cal2.YEAR);
                   String monthM=""+(cal2.get(cal2.MONTH)+1);
@@ -798,11 +798,11 @@ public class EnterDateTimeDetails extends Activity {
                   String minuteM=""+cal2.get(cal2.MINUTE);
                   String DateAddM = yearM+"/"+monthM+"/"+dayM+" "+hourM+":"+minuteM;
 
-                  String boyplace=strSpPlaceSelectedValGirl;
+                  String strPlace=strSpPlaceSelectedValGirl;
 
                   if(btnSavePor.getText().toString().trim().equals("Save"))
                   {
-	                      insertvalueSingle(boyName, ""+strGirls,boyplace,1,intDstSelGirl,DateAddM);
+	                      insertvalueSingle(strName, ""+strDateTime,strPlace,1,intDstSelGirl,DateAddM);
 	                      try {
 	                          db_jdp = EnterDateTimeDetails.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY,null);
 	                      } catch (SQLException e) {
@@ -827,8 +827,8 @@ public class EnterDateTimeDetails extends Activity {
                   }
                   else //------------Update
                   {
-                      int Id = Integer.parseInt(shareIdGirl.getString("shareIdBoy","0"));
-                      Updatevalue(boyName,""+strGirls,boyplace,1,intDstSelGirl,DateAddM,Id);
+                      int Id = Integer.parseInt(shareId.getString("shareIdBoy","0"));
+                      Updatevalue(strName,""+strDateTime,strPlace,1,intDstSelGirl,DateAddM,Id);
                   }
                   saveDialog.cancel();
                   }
@@ -931,8 +931,8 @@ public class EnterDateTimeDetails extends Activity {
 
             }
         });
-        final Button houProces=(Button)timeDialog.findViewById(R.id.buttonid_houP);
-        houProces.setOnClickListener(new OnClickListener() {
+        final Button btnHourUp=(Button)timeDialog.findViewById(R.id.buttonid_houP);
+        btnHourUp.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String Hour = ""+edthour.getText().toString();
@@ -955,8 +955,8 @@ public class EnterDateTimeDetails extends Activity {
                 }
             }
         });
-        final Button minProses=(Button)timeDialog.findViewById(R.id.buttonid_Mintp);
-        minProses.setOnClickListener(new OnClickListener() {
+        final Button btnMinuteUp=(Button)timeDialog.findViewById(R.id.buttonid_Mintp);
+        btnMinuteUp.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String miti=""+edtMint.getText().toString();
@@ -980,8 +980,8 @@ public class EnterDateTimeDetails extends Activity {
             }
         });
         /**************************************************************/
-        final Button houProcesN=(Button)timeDialog.findViewById(R.id.buttonid_houN);
-        houProcesN.setOnClickListener(new OnClickListener() {
+        final Button btnHourDown=(Button)timeDialog.findViewById(R.id.buttonid_houN);
+        btnHourDown.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String Hour = ""+edthour.getText().toString();
@@ -1006,8 +1006,8 @@ public class EnterDateTimeDetails extends Activity {
             }
         });
         /*****************************/
-        final Button minProsesN=(Button)timeDialog.findViewById(R.id.buttonid_MintN);
-        minProsesN.setOnClickListener(new OnClickListener() {
+        final Button btnMinuteDown=(Button)timeDialog.findViewById(R.id.buttonid_MintN);
+        btnMinuteDown.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -1147,10 +1147,10 @@ public class EnterDateTimeDetails extends Activity {
 
         timeDialog.show();
     }
-    private void updateDisplayGirl(String mDayGril,String mMonthGirl,String mYearGirl) {
+    private void updateDisplayGirl(String strDay,String strMonth,String strYear) {
         String strValue ="";
 
-        strValue=(mDayGril+"/"+mMonthGirl+"/"+mYearGirl).trim();
+        strValue=(strDay+"/"+strMonth+"/"+strYear).trim();
 
         edtdobGirl.setText(strValue);
     }
@@ -1192,10 +1192,10 @@ public class EnterDateTimeDetails extends Activity {
             amPmVGirl = "am";
         }
         MiniteVGirl = c.get(Calendar.MINUTE);
-        String strDay1 ="";
-        strDay1=customFormat(hourVGirl, "00")+":"+customFormat(MiniteVGirl, "00")+": "+amPmVGirl;
-        strDay1=strDay1.trim();
-        edttobGirl.setText(strDay1);
+        String strTime ="";
+        strTime=customFormat(hourVGirl, "00")+":"+customFormat(MiniteVGirl, "00")+": "+amPmVGirl;
+        strTime=strTime.trim();
+        edttobGirl.setText(strTime);
     }
     public void AppendList(ArrayList<String> str, ListView lv) {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
@@ -1327,8 +1327,8 @@ public class EnterDateTimeDetails extends Activity {
      */
     public ComputeAChart.Place setPlace(String strPlaceEng)
     {
-        ComputeAChart objComputeAChartTamil = new ComputeAChart();
-        ComputeAChart.Place objPlaceGirl = objComputeAChartTamil.new Place();
+        ComputeAChart objComputeAChartPlace = new ComputeAChart();
+        ComputeAChart.Place objPlace = objComputeAChartPlace.new Place();
 
         try {
             db_jdp = this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY,null);
@@ -1370,12 +1370,12 @@ public class EnterDateTimeDetails extends Activity {
         double longitudeGirl=Double.parseDouble(dblongitude);
         double timezoneGirl=Double.parseDouble(dbtimezone);
 
-        objPlaceGirl.Name = strPlaceEng;
-        objPlaceGirl.Country = dbcountry;
-        objPlaceGirl.Latitude = latitudeGirl;
-        objPlaceGirl.Longitude = longitudeGirl;
-        objPlaceGirl.TimeZone = timezoneGirl;
-        return objPlaceGirl;
+        objPlace.Name = strPlaceEng;
+        objPlace.Country = dbcountry;
+        objPlace.Latitude = latitudeGirl;
+        objPlace.Longitude = longitudeGirl;
+        objPlace.TimeZone = timezoneGirl;
+        return objPlace;
 
     }
 
@@ -1443,8 +1443,8 @@ public class EnterDateTimeDetails extends Activity {
 
             }
         });
-        final Button houProces=(Button)dialogDate.findViewById(R.id.buttonid_houP);
-        houProces.setOnClickListener(new OnClickListener() {
+        final Button btnDayUp=(Button)dialogDate.findViewById(R.id.buttonid_houP);
+        btnDayUp.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String Day = ""+edtday.getText().toString();
@@ -1497,8 +1497,8 @@ public class EnterDateTimeDetails extends Activity {
 
             }
         });
-        final Button minProsesp=(Button)dialogDate.findViewById(R.id.buttonid_Mintp);
-        minProsesp.setOnClickListener(new OnClickListener() {
+        final Button btnMonthUp=(Button)dialogDate.findViewById(R.id.buttonid_Mintp);
+        btnMonthUp.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String Month=""+edtMonth.getText().toString();
@@ -1538,8 +1538,8 @@ public class EnterDateTimeDetails extends Activity {
 
             }
         });
-        final Button yearProses=(Button)dialogDate.findViewById(R.id.buttonid_yearP);
-        yearProses.setOnClickListener(new OnClickListener() {
+        final Button btnYearUp=(Button)dialogDate.findViewById(R.id.buttonid_yearP);
+        btnYearUp.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -1582,8 +1582,8 @@ public class EnterDateTimeDetails extends Activity {
         });
 
         /**************************************************************/
-        final Button houProcesN=(Button)dialogDate.findViewById(R.id.buttonid_houN);
-        houProcesN.setOnClickListener(new OnClickListener() {
+        final Button btnDayDown=(Button)dialogDate.findViewById(R.id.buttonid_houN);
+        btnDayDown.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String Day = ""+edtday.getText().toString();
@@ -1634,8 +1634,8 @@ public class EnterDateTimeDetails extends Activity {
             }
         });
         /*****************************/
-        final Button minProsesN=(Button)dialogDate.findViewById(R.id.buttonid_MintN);
-        minProsesN.setOnClickListener(new OnClickListener() {
+        final Button btnMonthDown=(Button)dialogDate.findViewById(R.id.buttonid_MintN);
+        btnMonthDown.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String Month=""+edtMonth.getText().toString();
@@ -1675,8 +1675,8 @@ public class EnterDateTimeDetails extends Activity {
             }
         });
         //***************************************
-        final Button yearProsesN=(Button)dialogDate.findViewById(R.id.buttonid_YearN);
-        yearProsesN.setOnClickListener(new OnClickListener() {
+        final Button btnYearDown=(Button)dialogDate.findViewById(R.id.buttonid_YearN);
+        btnYearDown.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -1727,8 +1727,8 @@ public class EnterDateTimeDetails extends Activity {
         // The fields are filled before the watchers below are attached, so this first fill does
         // not run their clamping.
         edtday.setText(""+cdc.get(Calendar.DATE));
-        int dst=cdc.get(Calendar.MONTH)+1;
-        edtMonth.setText(""+dst);
+        int month=cdc.get(Calendar.MONTH)+1;
+        edtMonth.setText(""+month);
         edtYear.setText(""+cdc.get(Calendar.YEAR));
         edtday.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1913,20 +1913,20 @@ public class EnterDateTimeDetails extends Activity {
         layoutParamsCS.width = (int) widthCS;
 
         // EdtText
-        LayoutParams layoutEdthour = edtday
+        LayoutParams layoutEdtDay = edtday
                 .getLayoutParams();
-        final double widthEdthour = chartDim  * 0.30;
-        layoutEdthour.width = (int) widthEdthour;
+        final double widthEdtDay = chartDim  * 0.30;
+        layoutEdtDay.width = (int) widthEdtDay;
 
-        LayoutParams layoutEdtMint = edtMonth
+        LayoutParams layoutEdtMonth = edtMonth
                 .getLayoutParams();
-        final double widthEdtMint =chartDim * 0.30;
-        layoutEdtMint.width = (int) widthEdtMint;
+        final double widthEdtMonth =chartDim * 0.30;
+        layoutEdtMonth.width = (int) widthEdtMonth;
 
-        LayoutParams layoutbtnAmPm = edtYear
+        LayoutParams layoutEdtYear = edtYear
                 .getLayoutParams();
-        final double widthbtnAmPm = chartDim * 0.30;
-        layoutbtnAmPm.width = (int) widthbtnAmPm;
+        final double widthEdtYear = chartDim * 0.30;
+        layoutEdtYear.width = (int) widthEdtYear;
 
         dialogDate.show();
     }
@@ -1938,32 +1938,32 @@ public class EnterDateTimeDetails extends Activity {
      * the time field and the save code parse both this form and the "08:05: pm" form from
      * setCurrentTimeOnViewGirl. The last argument is not read.
      */
-    public void updateTimeValue(int hourBoy,int mintBoy,String ampmBoy,boolean btBoyOrGril)
+    public void updateTimeValue(int hour,int mint,String ampm,boolean btBoyOrGril)
     {
         // hourVGirlpass keeps the 24-hour value; the field shows the 12-hour input
-        if (hourBoy==12 && (ampmBoy.equals("am") || ampmBoy.equals("AM") ||ampmBoy.equals("Am")))
+        if (hour==12 && (ampm.equals("am") || ampm.equals("AM") ||ampm.equals("Am")))
         {
             hourVGirlpass=0;
             amPmVGirl="am";
         }
-        else if (hourBoy>=1 && hourBoy<=11 && (ampmBoy.equals("pm") || ampmBoy.equals("PM") ||ampmBoy.equals("Pm")))
+        else if (hour>=1 && hour<=11 && (ampm.equals("pm") || ampm.equals("PM") ||ampm.equals("Pm")))
         {
-            hourVGirlpass=hourBoy+12;
+            hourVGirlpass=hour+12;
             amPmVGirl="pm";
         }
-        else if (hourBoy==12 && (ampmBoy.equals("pm") || ampmBoy.equals("PM") ||ampmBoy.equals("Pm")))
+        else if (hour==12 && (ampm.equals("pm") || ampm.equals("PM") ||ampm.equals("Pm")))
         {
             hourVGirlpass=12;
             amPmVGirl="pm";
         }
         else
         {
-            hourVGirlpass=hourBoy;
+            hourVGirlpass=hour;
             amPmVGirl="am";
         }
-        String strGril="";
-        strGril=customFormat(hourBoy, "00")+":"+customFormat(mintBoy, "00")+":"+ampmBoy;
-        edttobGirl.setText(""+strGril.trim());
+        String strTime="";
+        strTime=customFormat(hour, "00")+":"+customFormat(mint, "00")+":"+ampm;
+        edttobGirl.setText(""+strTime.trim());
     }
 
     /**
@@ -2019,11 +2019,11 @@ public class EnterDateTimeDetails extends Activity {
             // rawQuery returns a cursor even when no row matches, so this if branch always runs.
             // When casts has never been created, the SELECT in getSaveAllLabels throws and the
             // catch shows the hint.
-            String sql45 = "SELECT * FROM sqlite_master where type='table' and name='casts'";
-            Cursor cursor45 = db_jdp.rawQuery(sql45, null);
-            cursor45.close();
+            String sqlCastsTable = "SELECT * FROM sqlite_master where type='table' and name='casts'";
+            Cursor cursorCastsTable = db_jdp.rawQuery(sqlCastsTable, null);
+            cursorCastsTable.close();
             db_jdp.close();
-            if (cursor45 != null )
+            if (cursorCastsTable != null )
             {
                 horoscopOne = getSaveAllLabels(strFMValue);
                 // Filtering clears and refills horoscopSerach, so it starts as a separate copy and
@@ -2221,7 +2221,7 @@ public class EnterDateTimeDetails extends Activity {
      */
     public String SelectVAlue(String idvalue,int sex)
     {
-    	String tobMAn="";
+    	String strRecord="";
     	try {
             db_jdp = this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY,null);
         } catch (SQLException e) {
@@ -2247,9 +2247,9 @@ public class EnterDateTimeDetails extends Activity {
                    // throw.
                    if(TobStr != "" && TobStr != null)
                    {
-                   String [] arrayTobMan=TobStr.split("[^0-9]");
-                   tobMAn=arrayTobMan[0].trim()+"/"+arrayTobMan[1].trim()+"/"+arrayTobMan[2].trim();
-                   tobMAn=tobMAn+"/"+arrayTobMan[3].trim()+"/"+arrayTobMan[4].trim()+"/"+DST.trim()+"/"+Sex.trim()+"/"+name.trim()+"/"+idvalue.trim();
+                   String [] arrayTob=TobStr.split("[^0-9]");
+                   strRecord=arrayTob[0].trim()+"/"+arrayTob[1].trim()+"/"+arrayTob[2].trim();
+                   strRecord=strRecord+"/"+arrayTob[3].trim()+"/"+arrayTob[4].trim()+"/"+DST.trim()+"/"+Sex.trim()+"/"+name.trim()+"/"+idvalue.trim();
 
                    // Both branches store the place in the same field.
                    if(sex==1)
@@ -2263,13 +2263,13 @@ public class EnterDateTimeDetails extends Activity {
                    }
                    else
                    {
-                       tobMAn="";
+                       strRecord="";
                    }
                }
            }
            cursor1.close();
            db_jdp.close();
-    	return tobMAn;
+    	return strRecord;
     }
 
     /**
@@ -2299,10 +2299,10 @@ public class EnterDateTimeDetails extends Activity {
              amPmVGirl = "am";
          }
          MiniteVGirl = Integer.parseInt(arrayGirl[4]);
-         String strDay1 ="";
-         strDay1=customFormat(hourVGirl, "00")+":"+customFormat(MiniteVGirl, "00")+": "+amPmVGirl;
-         strDay1=strDay1.trim();
-         edttobGirl.setText(strDay1);
+         String strTime ="";
+         strTime=customFormat(hourVGirl, "00")+":"+customFormat(MiniteVGirl, "00")+": "+amPmVGirl;
+         strTime=strTime.trim();
+         edttobGirl.setText(strTime);
 
          String stryear=""+Integer.parseInt(arrayGirl[2]);
 
