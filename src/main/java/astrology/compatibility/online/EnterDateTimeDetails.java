@@ -344,7 +344,7 @@ public class EnterDateTimeDetails extends Activity {
         // boy and "placeGirl" for the girl.
         objPlaceMainGirl=setPlace(placeShare.getString(placeKey,"Ernakulam"));
         // Place details are drawn five units smaller than the shared font size.
-        sizePlacedetails = (float) objConstants.Fontsize()-5;
+        sizePlacedetails = objConstants.Fontsize()-5;
         strSpPlaceSelectedValGirl=placeShare.getString(placeKey,"Ernakulam");
         edtGirlPlace.setText(""+strSpPlaceSelectedValGirl);
         setAllValue(txtPlaceDetailsGirl, strSpPlaceSelectedValGirl,strGirl);
@@ -1162,9 +1162,7 @@ public class EnterDateTimeDetails extends Activity {
 
         DecimalFormat myFormatter = new DecimalFormat(strf);
 
-        String output = myFormatter.format(value);
-
-        return output;
+        return myFormatter.format(value);
 
     }
     /**
@@ -1234,9 +1232,9 @@ public class EnterDateTimeDetails extends Activity {
                 do {
 
                     dbId = cursor1.getInt(cursor1.getColumnIndex("id"));
-                    dblatitude = cursor1.getString(cursor1.getColumnIndex("latitude")).toString();
-                    dblongitude = cursor1.getString(cursor1.getColumnIndex("longitude")).toString();
-                    dbtimezone = cursor1.getString(cursor1.getColumnIndex("timezone")).toString();
+                    dblatitude = cursor1.getString(cursor1.getColumnIndex("latitude"));
+                    dblongitude = cursor1.getString(cursor1.getColumnIndex("longitude"));
+                    dbtimezone = cursor1.getString(cursor1.getColumnIndex("timezone"));
                 }while (cursor1.moveToNext());
 
             }
@@ -1346,9 +1344,9 @@ public class EnterDateTimeDetails extends Activity {
                 do {
 
                     dbcountry=cursor1.getString(cursor1.getColumnIndex("country"));
-                    dblatitude=cursor1.getString(cursor1.getColumnIndex("latitude")).toString();
-                    dblongitude=cursor1.getString(cursor1.getColumnIndex("longitude")).toString();
-                    dbtimezone=cursor1.getString(cursor1.getColumnIndex("timezone")).toString();
+                    dblatitude=cursor1.getString(cursor1.getColumnIndex("latitude"));
+                    dblongitude=cursor1.getString(cursor1.getColumnIndex("longitude"));
+                    dbtimezone=cursor1.getString(cursor1.getColumnIndex("timezone"));
 
                 }while (cursor1.moveToNext());
             }
@@ -2304,9 +2302,7 @@ public class EnterDateTimeDetails extends Activity {
          strTime=strTime.trim();
          edttobGirl.setText(strTime);
 
-         String stryear=""+Integer.parseInt(arrayGirl[2]);
-
-          mYearGirl = Integer.parseInt(stryear);
+          mYearGirl = Integer.parseInt(arrayGirl[2]);
           mMonthGirl = Integer.parseInt(arrayGirl[1]);
           mDayGirl = Integer.parseInt(arrayGirl[0]);
           int hourSecected = Integer.parseInt(arrayGirl[4]);
