@@ -500,9 +500,8 @@ public class SlashMainActivity extends Activity {
 		@Override
 		protected void onProgressUpdate(Integer... aValues) {
 
-			int val = aValues[0];
 			// Assigning progress to our global progress variable
-			progress = val;
+			progress = aValues[0];
 
 			// reseting the progress wheel
 			pw_two.resetCount(progress);
