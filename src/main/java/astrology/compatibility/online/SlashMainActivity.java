@@ -77,9 +77,9 @@ public class SlashMainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_flah_main);
 		if (isFirstTime()) {
-			Intent intaa = new Intent(SlashMainActivity.this, Privacy.class);
-			intaa.putExtra("value", "1");
-			startActivity(intaa);
+			Intent intentPrivacy = new Intent(SlashMainActivity.this, Privacy.class);
+			intentPrivacy.putExtra("value", "1");
+			startActivity(intentPrivacy);
 		} else {
 			cd = new ConnectionDetector(getApplicationContext());
 			isInternetPresent = cd.isConnectingToInternet();
@@ -530,7 +530,7 @@ public class SlashMainActivity extends Activity {
 							inp);
 					BufferedReader br = new BufferedReader(inputStreamReader);
 					String singleLine = "";
-					int N1 = 0;
+					int lineCount = 0;
 					int increment[] = { 110, 220, 330, 440, 550, 660, 770,
 							880, 990, 1100 };
 					int progresscount[] = { 20, 40, 60, 80, 100, 120, 140, 160,
@@ -541,9 +541,9 @@ public class SlashMainActivity extends Activity {
 					}
 					while ((singleLine = br.readLine()) != null) {
 						String vinfo[] = singleLine.split(";");
-						N1++;
+						lineCount++;
 						for (int index = 0; index < Interval.length; index++) {
-							if (Interval[index] == N1) {
+							if (Interval[index] == lineCount) {
 								publishProgress(progresscount[index]);
 							}
 						}
@@ -562,7 +562,7 @@ public class SlashMainActivity extends Activity {
 							inp1);
 					BufferedReader br1 = new BufferedReader(inputStreamReader1);
 					String singleLine1 = "";
-					int N11 = 0;
+					int lineCount1 = 0;
 					int increment1[] = { 257, 514, 771, 1028, 1285, 1327, 1384 };
 					int progresscount1[] = { 220, 240, 260, 280, 300, 340, 345 };
 					int Interval1[] = new int[increment1.length];
@@ -571,19 +571,19 @@ public class SlashMainActivity extends Activity {
 					}
 					while ((singleLine1 = br1.readLine()) != null) {
 						String vinfo1[] = singleLine1.split(";");
-						N11++;
+						lineCount1++;
 						for (int index = 0; index < Interval1.length; index++) {
-							if (Interval1[index] == N11) {
+							if (Interval1[index] == lineCount1) {
 								publishProgress(progresscount1[index]);
 							}
 						}
 						if (vinfo1[0].length() > 0 && vinfo1[0] != "") {
-							String insertCommand1 = String.format(vinfo1[0]
+							String insertCommand = String.format(vinfo1[0]
 									+ ";");
-							String insertCommand = "INSERT INTO Places (city,country,latitude,longitude,timezone) VALUES ('Ernakulam','India',10.00,76.25,5.50);";
-							System.out.println("insertCommand=" + insertCommand1
-									+ ",insertCommand1=" + insertCommand);
-							db_jdp.execSQL(insertCommand1);
+							String insertCommand1 = "INSERT INTO Places (city,country,latitude,longitude,timezone) VALUES ('Ernakulam','India',10.00,76.25,5.50);";
+							System.out.println("insertCommand=" + insertCommand
+									+ ",insertCommand1=" + insertCommand1);
+							db_jdp.execSQL(insertCommand);
 						}
 					}
 					br1.close();
