@@ -616,7 +616,7 @@ public class EnterDateTimeDetails extends Activity {
                       // record id was stored, and Create new resets it to "Save".
                       if(btnSavePor.getText().toString().trim().equals("Save"))
                       {
-                          insertvalueSingle(strName, ""+strDateTime,strPlace,2,intDstSelGirl,DateAddM);
+                          insertvalueSingle(strName, ""+strDateTime,strPlace,ComputeAChart.Sex.female.getValue(),intDstSelGirl,DateAddM);
                           try {
                               db_jdp = EnterDateTimeDetails.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY,null);
                           } catch (SQLException e) {
@@ -648,7 +648,7 @@ public class EnterDateTimeDetails extends Activity {
                           // Reached only in Update mode, which needs a stored id other than "0".
                           // parseInt throws if the preference holds non-numeric text.
                           int Id = Integer.parseInt(shareId.getString("shareIdGirl","0"));
-                          Updatevalue(strName,""+strDateTime,strPlace,2,intDstSelGirl,DateAddM,Id);
+                          Updatevalue(strName,""+strDateTime,strPlace,ComputeAChart.Sex.female.getValue(),intDstSelGirl,DateAddM,Id);
 
                       }
 
@@ -802,7 +802,7 @@ public class EnterDateTimeDetails extends Activity {
 
                   if(btnSavePor.getText().toString().trim().equals("Save"))
                   {
-	                      insertvalueSingle(strName, ""+strDateTime,strPlace,1,intDstSelGirl,DateAddM);
+	                      insertvalueSingle(strName, ""+strDateTime,strPlace,ComputeAChart.Sex.male.getValue(),intDstSelGirl,DateAddM);
 	                      try {
 	                          db_jdp = EnterDateTimeDetails.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY,null);
 	                      } catch (SQLException e) {
@@ -828,7 +828,7 @@ public class EnterDateTimeDetails extends Activity {
                   else //------------Update
                   {
                       int Id = Integer.parseInt(shareId.getString("shareIdBoy","0"));
-                      Updatevalue(strName,""+strDateTime,strPlace,1,intDstSelGirl,DateAddM,Id);
+                      Updatevalue(strName,""+strDateTime,strPlace,ComputeAChart.Sex.male.getValue(),intDstSelGirl,DateAddM,Id);
                   }
                   saveDialog.cancel();
                   }
@@ -2093,7 +2093,7 @@ public class EnterDateTimeDetails extends Activity {
                 String idvalue=horoscopSerach.get(arg2).get("idvalue").toString();
                 if(strFMValue.equals("1"))
             	{
-                    dateValueFull=SelectVAlue(idvalue, 1);
+                    dateValueFull=SelectVAlue(idvalue, ComputeAChart.Sex.male.getValue());
                     editor1 =getSharedPreferences("shareIdBoy",MODE_PRIVATE).edit();
                     editor1.putString("shareIdBoy", ""+idvalue);
                     editor1.commit();
@@ -2101,7 +2101,7 @@ public class EnterDateTimeDetails extends Activity {
             	}
                 else
                 {
-                	 dateValueFull=SelectVAlue(idvalue, 2);
+                	 dateValueFull=SelectVAlue(idvalue, ComputeAChart.Sex.female.getValue());
                      fillValueGril(dateValueFull);
                 	 editor1 =getSharedPreferences("shareIdGirl",MODE_PRIVATE).edit();
                      editor1.putString("shareIdGirl", ""+idvalue);
@@ -2250,7 +2250,7 @@ public class EnterDateTimeDetails extends Activity {
                    strRecord=strRecord+"/"+arrayTob[3].trim()+"/"+arrayTob[4].trim()+"/"+DST.trim()+"/"+Sex.trim()+"/"+name.trim()+"/"+idvalue.trim();
 
                    // Both branches store the place in the same field.
-                   if(sex==1)
+                   if(sex==ComputeAChart.Sex.male.getValue())
                    {
                 	   strSpPlaceSelectedValGirl=PlaceStr.trim();
                    }
