@@ -50,7 +50,7 @@ public class GoogleMapPlaceAdd extends Activity {
 		setContentView(R.layout.activity_google_map_place_add);
 		edtSearch = (EditText) findViewById(R.id.editTextid_placeSearch);
 		listPlaces = (ListView) findViewById(R.id.listViewid_places);
-		placesUrl = getSharedPreferences("placesUrl", 0).getString("placesUrl", PLACES_URL);
+		placesUrl = getSharedPreferences("placesUrl", MODE_PRIVATE).getString("placesUrl", PLACES_URL);
 
 		edtSearch.addTextChangedListener(new TextWatcher() {
 			@Override

@@ -488,7 +488,7 @@ public class NewPlace extends Activity{
 											finish();
 											} else {
 												// for google map one lines
-													editorPlace = getSharedPreferences("place",0).edit();
+													editorPlace = getSharedPreferences("place",Context.MODE_PRIVATE).edit();
 													editorPlace.putString("place", place1);
 													editorPlace.commit();
 											}
