@@ -2305,7 +2305,6 @@ public class EnterDateTimeDetails extends Activity {
           mYearGirl = Integer.parseInt(arrayGirl[2]);
           mMonthGirl = Integer.parseInt(arrayGirl[1]);
           mDayGirl = Integer.parseInt(arrayGirl[0]);
-          int hourSecected = Integer.parseInt(arrayGirl[4]);
           // Any non-zero DST value ticks the box and is kept as 1.
           int dstValueB=Integer.parseInt(arrayGirl[5]);
           if(dstValueB==0)
