@@ -275,20 +275,20 @@ public class Opencheck extends Activity {
         // over 3.0 adds 10. html follows as 0, 1 or 2. The ranges do not overlap, so exactly one
         // branch sets each value.
         if (chartDimFont <= 2.25) {
-            fontfactHead = ((int) 0);
-            html = ((int) 0);
+            fontfactHead = 0;
+            html = 0;
         }
         if (chartDimFont > 2.25 & chartDimFont <= 2.5) {
-            fontfactHead = ((int) 0);
-            html = ((int) 0);
+            fontfactHead = 0;
+            html = 0;
         }
         if (chartDimFont > 2.5 & chartDimFont <= 3.0) {
-            fontfactHead = ((int) 5);
-            html = ((int) 1);
+            fontfactHead = 5;
+            html = 1;
         }
         if (chartDimFont > 3.0) {
-            fontfactHead = ((int) 10);
-            html = ((int) 2);
+            fontfactHead = 10;
+            html = 2;
         }
 
 
@@ -1238,7 +1238,7 @@ public class Opencheck extends Activity {
             housign1 = 0;
         }
         int houLatitude = ((int) uselatitude);
-        int minLatitude = (int) Math.round((uselatitude - (double) houLatitude) * 60);
+        int minLatitude = (int) Math.round((uselatitude - houLatitude) * 60);
         String retLA = " (" + houLatitude + '\u00B0' + minLatitude + "'";
         if (housign1 == 1) {
             retLA += "S, ";
@@ -1254,7 +1254,7 @@ public class Opencheck extends Activity {
             housign1 = 0;
         }
         int houLongitude = ((int) uselongitude);
-        int minLongitude = (int) Math.round((uselongitude - (double) houLongitude) * 60);
+        int minLongitude = (int) Math.round((uselongitude - houLongitude) * 60);
         String retLON = houLongitude + "" + '\u00B0' + minLongitude + "'";
         if (housign1 == 1) {
             retLON += "W, ";
@@ -1270,7 +1270,7 @@ public class Opencheck extends Activity {
             housign1 = 1;
         }
         int houTime = ((int) usetimei);
-        int minTime = (int) Math.round((usetimei - (double) houTime) * 60);
+        int minTime = (int) Math.round((usetimei - houTime) * 60);
         String retTZ = "";
         if (housign1 == 1) {
             retTZ += "+" + houTime + ".";
