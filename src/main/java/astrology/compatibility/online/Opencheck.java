@@ -918,9 +918,9 @@ public class Opencheck extends Activity {
             if (cursor1.moveToFirst()) {
                 do {
                     strCountry = cursor1.getString(cursor1.getColumnIndex("country"));
-                    strSqLatitude = cursor1.getString(cursor1.getColumnIndex("latitude")).toString();
-                    strSqLongitude = cursor1.getString(cursor1.getColumnIndex("longitude")).toString();
-                    strSqUseTimeZone = cursor1.getString(cursor1.getColumnIndex("timezone")).toString();
+                    strSqLatitude = cursor1.getString(cursor1.getColumnIndex("latitude"));
+                    strSqLongitude = cursor1.getString(cursor1.getColumnIndex("longitude"));
+                    strSqUseTimeZone = cursor1.getString(cursor1.getColumnIndex("timezone"));
 
                 } while (cursor1.moveToNext());
             }
@@ -1218,9 +1218,9 @@ public class Opencheck extends Activity {
             if (mCursor.moveToFirst()) {
                 do {
                     intSQid = (mCursor.getInt(mCursor.getColumnIndex("id")));
-                    strSqLatitude = mCursor.getString(mCursor.getColumnIndex("latitude")).toString();
-                    strSqLongitude = mCursor.getString(mCursor.getColumnIndex("longitude")).toString();
-                    strSqUseTimeZone = mCursor.getString(mCursor.getColumnIndex("timezone")).toString();
+                    strSqLatitude = mCursor.getString(mCursor.getColumnIndex("latitude"));
+                    strSqLongitude = mCursor.getString(mCursor.getColumnIndex("longitude"));
+                    strSqUseTimeZone = mCursor.getString(mCursor.getColumnIndex("timezone"));
 
                 } while (mCursor.moveToNext());
             }
@@ -2103,13 +2103,13 @@ public class Opencheck extends Activity {
         if (mCursor != null && mCursor.moveToFirst()) {
             do {
 
-                strBoyDate = mCursor.getString(mCursor.getColumnIndex("cast_Name")).toString();
+                strBoyDate = mCursor.getString(mCursor.getColumnIndex("cast_Name"));
 
-                placeBoy = mCursor.getString(mCursor.getColumnIndex("cast_Place")).toString();
-                strBoyTime = mCursor.getString(mCursor.getColumnIndex("cast_TOB")).toString();
-                strGirlDate = mCursor.getString(mCursor.getColumnIndex("cast_Date")).toString();
-                placeGirl = mCursor.getString(mCursor.getColumnIndex("cast_Sex")).toString();
-                strBoyDST = mCursor.getString(mCursor.getColumnIndex("cast_DST")).toString();
+                placeBoy = mCursor.getString(mCursor.getColumnIndex("cast_Place"));
+                strBoyTime = mCursor.getString(mCursor.getColumnIndex("cast_TOB"));
+                strGirlDate = mCursor.getString(mCursor.getColumnIndex("cast_Date"));
+                placeGirl = mCursor.getString(mCursor.getColumnIndex("cast_Sex"));
+                strBoyDST = mCursor.getString(mCursor.getColumnIndex("cast_DST"));
 
             } while (mCursor.moveToNext());
             strGrilTime = strBoyTime;
@@ -2525,14 +2525,14 @@ public class Opencheck extends Activity {
         String strMainText[] = new String[2];
         if (mCursor != null && mCursor.moveToFirst()) {
             do {
-                strBoyDate = mCursor.getString(mCursor.getColumnIndex("por_Boyname")).toString();
-                placeBoy = mCursor.getString(mCursor.getColumnIndex("por_Boyplace")).toString();
-                strBoyTime = mCursor.getString(mCursor.getColumnIndex("por_BoyTOB")).toString();
-                strBoyDST = mCursor.getString(mCursor.getColumnIndex("por_BoyDST")).toString();
-                strYear = mCursor.getString(mCursor.getColumnIndex("por_GirlName")).toString();
-                placeGirl = mCursor.getString(mCursor.getColumnIndex("por_Girlplace")).toString();
-                strGrilTime = mCursor.getString(mCursor.getColumnIndex("por_GirlTOB")).toString();
-                strGirlDST = mCursor.getString(mCursor.getColumnIndex("por_GirlDST")).toString();
+                strBoyDate = mCursor.getString(mCursor.getColumnIndex("por_Boyname"));
+                placeBoy = mCursor.getString(mCursor.getColumnIndex("por_Boyplace"));
+                strBoyTime = mCursor.getString(mCursor.getColumnIndex("por_BoyTOB"));
+                strBoyDST = mCursor.getString(mCursor.getColumnIndex("por_BoyDST"));
+                strYear = mCursor.getString(mCursor.getColumnIndex("por_GirlName"));
+                placeGirl = mCursor.getString(mCursor.getColumnIndex("por_Girlplace"));
+                strGrilTime = mCursor.getString(mCursor.getColumnIndex("por_GirlTOB"));
+                strGirlDST = mCursor.getString(mCursor.getColumnIndex("por_GirlDST"));
             } while (mCursor.moveToNext());
             if (strBoyTime != "" && strBoyTime != null) {
                 String[] sArray = strBoyTime.split("[^0-9]");
