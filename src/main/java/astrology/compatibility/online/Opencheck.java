@@ -952,8 +952,7 @@ public class Opencheck extends Activity {
      */
     private String customFormat(int value, String pattern) {
         DecimalFormat myFormatter = new DecimalFormat(pattern);
-        String output = myFormatter.format(value);
-        return output;
+        return myFormatter.format(value);
     }
 
     private void updateDisplayGirl(String day, String month, String year) {
