@@ -581,18 +581,18 @@ public class Opencheck extends Activity {
         // current time with DST 0 is written.
         if (shareDateValueBoy.getString("shareDateValueBoy", "0") == "0") {
             Calendar c = Calendar.getInstance();
-            String defAultDat = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH) + "/" + c.get(Calendar.HOUR_OF_DAY) + "/" + c.get(Calendar.MINUTE) + "/" + 0;
+            String strDefaultDateTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH) + "/" + c.get(Calendar.HOUR_OF_DAY) + "/" + c.get(Calendar.MINUTE) + "/" + 0;
             editor1 = getSharedPreferences("shareDateValueBoy", Context.MODE_PRIVATE).edit();
-            editor1.putString("shareDateValueBoy", defAultDat);
+            editor1.putString("shareDateValueBoy", strDefaultDateTime);
             editor1.commit();
             dtOutputBoy = new Date();
 
         }
         if (shareDateValueGirl.getString("shareDateValueGirl", "0") == "0") {
             Calendar c = Calendar.getInstance();
-            String defAultDat = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH) + "/" + c.get(Calendar.HOUR_OF_DAY) + "/" + c.get(Calendar.MINUTE) + "/" + 0;
+            String strDefaultDateTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DAY_OF_MONTH) + "/" + c.get(Calendar.HOUR_OF_DAY) + "/" + c.get(Calendar.MINUTE) + "/" + 0;
             editor1 = getSharedPreferences("shareDateValueGirl", Context.MODE_PRIVATE).edit();
-            editor1.putString("shareDateValueGirl", defAultDat);
+            editor1.putString("shareDateValueGirl", strDefaultDateTime);
             editor1.commit();
             dtOutputGirl = new Date();
         }
@@ -1317,7 +1317,7 @@ public class Opencheck extends Activity {
      * field through updateValue. Calendar is lenient, so an impossible day rolls into the next
      * month instead of failing.
      */
-    public void popupDate(int dayPop, int monthPop, int yearPop, final EditText edttobGrilBoy) {
+    public void popupDate(int dayPop, int monthPop, int yearPop, final EditText edtDate) {
         final Dialog dialog = new Dialog(this, R.style.datedialogstyle);
         dialog.setContentView(R.layout.dialogbox);
         dialog.setCancelable(false);
@@ -1353,7 +1353,7 @@ public class Opencheck extends Activity {
                             if (daySet > 0 && daySet <= 31) {
                                 if (monthSet > 0 && monthSet <= 12) {
                                     if (yearSet >= 1901 && yearSet <= 2100) {
-                                        updateValue(yearSet, monthSet, daySet, edttobGrilBoy);
+                                        updateValue(yearSet, monthSet, daySet, edtDate);
                                         dialog.cancel();
                                     } else {
                                         Toast.makeText(Opencheck.this, "Year Value1901 to2100", Toast.LENGTH_LONG).show();
@@ -1844,10 +1844,10 @@ public class Opencheck extends Activity {
      * Writes "d/m/y" without padding, for example "5/3/1990". Later parses split on '/' or on
      * non-digits, so that still works.
      */
-    public void updateValue(int iy, int im, int id, EditText edttobGrilBoy) {
-        String text = id + "/" + im + "/" + iy;
+    public void updateValue(int intYear, int intMonth, int intDay, EditText edtDate) {
+        String text = intDay + "/" + intMonth + "/" + intYear;
         text = text.trim();
-        edttobGrilBoy.setText("" + text);
+        edtDate.setText("" + text);
     }
 
     /**
@@ -1885,15 +1885,15 @@ public class Opencheck extends Activity {
         // The month is converted back to the 0-based Calendar month. Seconds come from
         // submitSecondsGirl, which stays 0 unless something sets it.
         c1.set(submitYearGirl, submitMonthGirl - 1, submitDayGirl, hourVGirlpass, submitMinuteGirl, submitSecondsGirl);
-        String phone_number_Girl = c1.get(c1.YEAR) + "/" + (c1.get(c1.MONTH) + 1) + "/" + c1.get(c1.DAY_OF_MONTH) + "/" + c1.get(c1.HOUR_OF_DAY) + "/" + c1.get(c1.MINUTE) + "/" + intDstSelGirl;
+        String strDateTimeGirl = c1.get(c1.YEAR) + "/" + (c1.get(c1.MONTH) + 1) + "/" + c1.get(c1.DAY_OF_MONTH) + "/" + c1.get(c1.HOUR_OF_DAY) + "/" + c1.get(c1.MINUTE) + "/" + intDstSelGirl;
         editor1 = getSharedPreferences("shareDateValueGirl", Context.MODE_PRIVATE).edit();
-        editor1.putString("shareDateValueGirl", phone_number_Girl);
+        editor1.putString("shareDateValueGirl", strDateTimeGirl);
         editor1.commit();
         Calendar c = Calendar.getInstance();
         c.set(submitYearBoy, submitMonthBoy - 1, submitDayBoy, hourVBoypass, submitMinuteBoy, submitSecondsBoy);
-        String phone_number_Boy = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + "/" + c.get(c.HOUR_OF_DAY) + "/" + c.get(c.MINUTE) + "/" + intDstSelBoy;
+        String strDateTimeBoy = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + "/" + c.get(c.HOUR_OF_DAY) + "/" + c.get(c.MINUTE) + "/" + intDstSelBoy;
         editor1 = getSharedPreferences("shareDateValueBoy", Context.MODE_PRIVATE).edit();
-        editor1.putString("shareDateValueBoy", phone_number_Boy);
+        editor1.putString("shareDateValueBoy", strDateTimeBoy);
         editor1.commit();
 
         // setPlace opens and closes its own connection. It falls back to default coordinates,
@@ -2640,18 +2640,18 @@ public class Opencheck extends Activity {
                     // TOB is stored as "d/m/y h:min" in 24 hours with no padding, for example
                     // "5/3/1990 14:7". SelectVAlue splits on non-digits, so the order of these
                     // five numbers must stay as is.
-                    String phone_number_Girl = c1.get(c1.DAY_OF_MONTH) + "/" + (c1.get(c1.MONTH) + 1) + "/" + c1.get(c1.YEAR) + " " + c1.get(c1.HOUR_OF_DAY) + ":" + c1.get(c1.MINUTE);
+                    String strTobGirl = c1.get(c1.DAY_OF_MONTH) + "/" + (c1.get(c1.MONTH) + 1) + "/" + c1.get(c1.YEAR) + " " + c1.get(c1.HOUR_OF_DAY) + ":" + c1.get(c1.MINUTE);
 
 
                     Calendar c = Calendar.getInstance();
                     // cast_Date gets year/month/day. For example, 10 March 2024 at 9:05 gives
                     // "2024/3/10 9:5".
-                    String phone_number_Save = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
+                    String strSaveTime = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
 
                     if (btnSavePor.getText().toString().trim().equals("Save")) {
 
                         // cast_Sex 2 marks a girl. openGrilBoyDetails("2") lists these rows.
-                        insertvalueSingle(strBoyName, phone_number_Girl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, phone_number_Save);
+                        insertvalueSingle(strBoyName, strTobGirl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, strSaveTime);
 
                         try {
                             db_jdp = Opencheck.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -2683,7 +2683,7 @@ public class Opencheck extends Activity {
                     } else {
                         String strId = shareIdGirl.getString("shareIdGirl", "0");
                         int idValue = Integer.parseInt(strId);
-                        Updatevalue(strBoyName, phone_number_Girl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, phone_number_Save, idValue);
+                        Updatevalue(strBoyName, strTobGirl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, strSaveTime, idValue);
 
                     }
 
@@ -2779,15 +2779,15 @@ public class Opencheck extends Activity {
                     c1.set(submitYearBoy, submitMonthBoy - 1, submitDayBoy, hourVBoypass, submitMinuteBoy, submitSecondsBoy);
                     // Same "d/m/y h:min" 24-hour layout as the girl's TOB, which SelectVAlue
                     // depends on.
-                    String phone_number_Boy = c1.get(c1.DAY_OF_MONTH) + "/" + (c1.get(c1.MONTH) + 1) + "/" + c1.get(c1.YEAR) + " " + c1.get(c1.HOUR_OF_DAY) + ":" + c1.get(c1.MINUTE);
+                    String strTobBoy = c1.get(c1.DAY_OF_MONTH) + "/" + (c1.get(c1.MONTH) + 1) + "/" + c1.get(c1.YEAR) + " " + c1.get(c1.HOUR_OF_DAY) + ":" + c1.get(c1.MINUTE);
 
 
                     Calendar c = Calendar.getInstance();
-                    String phone_number_Save = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
+                    String strSaveTime = c.get(c.YEAR) + "/" + (c.get(c.MONTH) + 1) + "/" + c.get(c.DAY_OF_MONTH) + " " + c.get(c.HOUR_OF_DAY) + ":" + c.get(c.MINUTE);
 
                     if (btnSavePor.getText().toString().trim().equals("Save")) {
 
-                        insertvalueSingle(strBoyName, phone_number_Boy, strSpPlaceSelectedValBoy, 1, intDstSelBoy, phone_number_Save);
+                        insertvalueSingle(strBoyName, strTobBoy, strSpPlaceSelectedValBoy, 1, intDstSelBoy, strSaveTime);
 
                         try {
                             db_jdp = Opencheck.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -2816,7 +2816,7 @@ public class Opencheck extends Activity {
                     } else {
                         String strId = shareIdBoy.getString("shareIdBoy", "0");
                         int idValue = Integer.parseInt(strId);
-                        Updatevalue(strBoyName, phone_number_Boy, strSpPlaceSelectedValBoy, 1, intDstSelBoy, phone_number_Save, idValue);
+                        Updatevalue(strBoyName, strTobBoy, strSpPlaceSelectedValBoy, 1, intDstSelBoy, strSaveTime, idValue);
 
                     }
 
