@@ -2574,16 +2574,16 @@ public class Opencheck extends Activity {
         final Button btnSavePor = (Button) dialog.findViewById(R.id.buttonid_savepr);
         final Button btnCreatenew = (Button) dialog.findViewById(R.id.buttonId_CreateNew);
         btnCreatenew.setVisibility(View.GONE);
-        final EditText edtBoyname = (EditText) dialog.findViewById(R.id.editTextid_SaveprBoy);
-        TextView txtPorSaveBoy = (TextView) dialog.findViewById(R.id.textViewIdSaveValue);
-        txtPorSaveBoy.setText("Save Girl Data");
+        final EditText edtGirlName = (EditText) dialog.findViewById(R.id.editTextid_SaveprBoy);
+        TextView txtPorSaveGirl = (TextView) dialog.findViewById(R.id.textViewIdSaveValue);
+        txtPorSaveGirl.setText("Save Girl Data");
         shareIdGirl = getSharedPreferences("shareIdGirl", Context.MODE_PRIVATE);
         String str = shareIdGirl.getString("shareIdGirl", "0");
 
         if (str == null || str == "" || str.equals("0")) {
             btnSavePor.setText("Save");
             btnCreatenew.setVisibility(View.GONE);
-            edtBoyname.setText("");
+            edtGirlName.setText("");
         } else {
             btnSavePor.setText("Update");
             try {
@@ -2608,14 +2608,14 @@ public class Opencheck extends Activity {
             cursor.close();
             db_jdp.close();
 
-            edtBoyname.setText(objstrName);
+            edtGirlName.setText(objstrName);
             btnCreatenew.setVisibility(View.VISIBLE);
 
         }
         btnCreatenew.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 btnSavePor.setText("Save");
-                edtBoyname.setText("");
+                edtGirlName.setText("");
                 btnCreatenew.setVisibility(View.GONE);
             }
         });
@@ -2623,8 +2623,8 @@ public class Opencheck extends Activity {
         btnSavePor.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                String strBoyName = edtBoyname.getText().toString().trim();
-                if (strBoyName != null && strBoyName != "" && strBoyName.length() > 0) {
+                String strGirlName = edtGirlName.getText().toString().trim();
+                if (strGirlName != null && strGirlName != "" && strGirlName.length() > 0) {
 
                     arraydateGirl = edtdobGirl.getText().toString().trim().split("[^0-9]");
                     arraytimeGirl = edttobGirl.getText().toString().trim().split("[^0-9]");
@@ -2651,7 +2651,7 @@ public class Opencheck extends Activity {
                     if (btnSavePor.getText().toString().trim().equals("Save")) {
 
                         // cast_Sex 2 marks a girl. openGrilBoyDetails("2") lists these rows.
-                        insertvalueSingle(strBoyName, strTobGirl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, strSaveTime);
+                        insertvalueSingle(strGirlName, strTobGirl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, strSaveTime);
 
                         try {
                             db_jdp = Opencheck.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -2665,16 +2665,16 @@ public class Opencheck extends Activity {
                         // update.
                         String selectQuery = "SELECT MAX(cast_Id) as id FROM casts LIMIT 1";
                         Cursor cursor = db_jdp.rawQuery(selectQuery, null);
-                        String objstrName = "";
+                        String strNewId = "";
                         if (cursor != null) {
                             if (cursor.moveToFirst()) {
                                 do {
-                                    objstrName = cursor.getString(0);
+                                    strNewId = cursor.getString(0);
                                 } while (cursor.moveToNext());
                             }
                         }
                         editor1 = getSharedPreferences("shareIdGirl", Context.MODE_PRIVATE).edit();
-                        editor1.putString("shareIdGirl", "" + objstrName);
+                        editor1.putString("shareIdGirl", "" + strNewId);
                         editor1.commit();
 
                         cursor.close();
@@ -2683,7 +2683,7 @@ public class Opencheck extends Activity {
                     } else {
                         String strId = shareIdGirl.getString("shareIdGirl", "0");
                         int idValue = Integer.parseInt(strId);
-                        Updatevalue(strBoyName, strTobGirl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, strSaveTime, idValue);
+                        Updatevalue(strGirlName, strTobGirl, strSpPlaceSelectedValGirl, 2, intDstSelGirl, strSaveTime, idValue);
 
                     }
 
@@ -2798,16 +2798,16 @@ public class Opencheck extends Activity {
 
                         String selectQuery = "SELECT MAX(cast_Id) as id FROM casts LIMIT 1";
                         Cursor cursor = db_jdp.rawQuery(selectQuery, null);
-                        String objstrName = "";
+                        String strNewId = "";
                         if (cursor != null) {
                             if (cursor.moveToFirst()) {
                                 do {
-                                    objstrName = cursor.getString(0);
+                                    strNewId = cursor.getString(0);
                                 } while (cursor.moveToNext());
                             }
                         }
                         editor1 = getSharedPreferences("shareIdBoy", Context.MODE_PRIVATE).edit();
-                        editor1.putString("shareIdBoy", "" + objstrName);
+                        editor1.putString("shareIdBoy", "" + strNewId);
                         editor1.commit();
 
                         cursor.close();
@@ -2835,7 +2835,7 @@ public class Opencheck extends Activity {
      * Overwrites every column of the row with this cast_Id, including cast_Date with the current
      * save time.
      */
-    public void Updatevalue(String BoyName, String strTob, String strPlace, int iSex, int iDst, String strCurrentTime, int idValue) {
+    public void Updatevalue(String strName, String strTob, String strPlace, int iSex, int iDst, String strCurrentTime, int idValue) {
         try {
             db_jdp = Opencheck.this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
         } catch (SQLException sqle) {
@@ -2843,7 +2843,7 @@ public class Opencheck extends Activity {
             sqle.printStackTrace();
         }
         ContentValues cv = new ContentValues();
-        cv.put("cast_Name", BoyName);
+        cv.put("cast_Name", strName);
         cv.put("cast_TOB", strTob);
         cv.put("cast_Place", strPlace);
         cv.put("cast_Sex", "" + iSex);
@@ -2860,7 +2860,7 @@ public class Opencheck extends Activity {
      * Creates the casts table on first use, so listing or loading singles before any save finds no
      * table. openGrilBoyDetails catches that and shows a toast.
      */
-    public void insertvalueSingle(String BoyName, String strTob, String strPlace, int iSex, int iDst, String strCurrentTime) {
+    public void insertvalueSingle(String strName, String strTob, String strPlace, int iSex, int iDst, String strCurrentTime) {
 
         try {
             db_jdp = this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -2870,7 +2870,7 @@ public class Opencheck extends Activity {
             sqle.printStackTrace();
         }
         ContentValues cv = new ContentValues();
-        cv.put("cast_Name", BoyName);
+        cv.put("cast_Name", strName);
         cv.put("cast_TOB", strTob);
         cv.put("cast_Place", strPlace);
         cv.put("cast_Sex", "" + iSex);
@@ -2910,8 +2910,8 @@ public class Opencheck extends Activity {
                 editorDstValuec.commit();
             }
         });
-        Button btnCancel = (Button) dialog.findViewById(R.id.buttonId_dstok);
-        btnCancel.setOnClickListener(new View.OnClickListener() {
+        Button btnDstOk = (Button) dialog.findViewById(R.id.buttonId_dstok);
+        btnDstOk.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (intValue == 0) {
                     cbDstBoy.setChecked(true);
@@ -2921,8 +2921,8 @@ public class Opencheck extends Activity {
                 dialog.cancel();
             }
         });
-        Button btnSavePor = (Button) dialog.findViewById(R.id.buttonid_dstcancel);
-        btnSavePor.setOnClickListener(new View.OnClickListener() {
+        Button btnDstCancel = (Button) dialog.findViewById(R.id.buttonid_dstcancel);
+        btnDstCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (intValue == 0) {
                     cbDstBoy.setChecked(false);
