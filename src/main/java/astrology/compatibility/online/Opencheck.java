@@ -2077,18 +2077,17 @@ public class Opencheck extends Activity {
     /**
      * Loads one saved person from casts into "d/m/y/h/min/dst/sex/name/id". cast_TOB is stored as
      * "d/m/y h:min" in 24-hour form. For example, TOB "5/3/1990 14:7", DST "0", sex "1", name "A"
-     * and id "3" give "5/3/1990/14/7/0/1/A/3". The local names do not match the columns they hold:
-     * strBoyDate holds cast_Name and placeGirl holds cast_Sex. As a side effect the place
-     * selection for the given side is set, and fillValueBoy and fillValueGril read it. When
-     * several rows match, the last one wins.
+     * and id "3" give "5/3/1990/14/7/0/1/A/3". As a side effect the place selection for the given
+     * side is set, and fillValueBoy and fillValueGril read it. When several rows match, the last
+     * one wins.
      */
-    public String SelectVAlue(String idValues, int flastM_F) {
+    public String SelectVAlue(String idValues, int intSex) {
 
-        String strGirlDate, strGrilTime;
-        String strBoyDate;
-        String strBoyTime;
-        String strBoyDST;
-        String placeBoy, placeGirl;
+        String strSaveDate, strDob;
+        String strName;
+        String strTob;
+        String strDst;
+        String strPlace, strSex;
         try {
             db_jdp = this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
 
@@ -2102,26 +2101,26 @@ public class Opencheck extends Activity {
         if (mCursor != null && mCursor.moveToFirst()) {
             do {
 
-                strBoyDate = mCursor.getString(mCursor.getColumnIndex("cast_Name"));
+                strName = mCursor.getString(mCursor.getColumnIndex("cast_Name"));
 
-                placeBoy = mCursor.getString(mCursor.getColumnIndex("cast_Place"));
-                strBoyTime = mCursor.getString(mCursor.getColumnIndex("cast_TOB"));
-                strGirlDate = mCursor.getString(mCursor.getColumnIndex("cast_Date"));
-                placeGirl = mCursor.getString(mCursor.getColumnIndex("cast_Sex"));
-                strBoyDST = mCursor.getString(mCursor.getColumnIndex("cast_DST"));
+                strPlace = mCursor.getString(mCursor.getColumnIndex("cast_Place"));
+                strTob = mCursor.getString(mCursor.getColumnIndex("cast_TOB"));
+                strSaveDate = mCursor.getString(mCursor.getColumnIndex("cast_Date"));
+                strSex = mCursor.getString(mCursor.getColumnIndex("cast_Sex"));
+                strDst = mCursor.getString(mCursor.getColumnIndex("cast_DST"));
 
             } while (mCursor.moveToNext());
-            strGrilTime = strBoyTime;
-            if (strGrilTime != "" && strGrilTime != null) {
-                String[] sArray = strGrilTime.split("[^0-9]");
-                strGrilTime = sArray[0].trim() + "/" + sArray[1].trim() + "/" + sArray[2].trim();
-                strMainText = strGrilTime + "/" + sArray[3].trim() + "/" + sArray[4].trim() + "/" + strBoyDST.trim() + "/" + placeGirl.trim() + "/" + strBoyDate.trim() + "/" + idValues.trim();
-                // flastM_F 1 sets the boy's place and any other value sets the girl's.
-                if (flastM_F == 1) {
-                    strSpPlaceSelectedValBoy = placeBoy.trim();
+            strDob = strTob;
+            if (strDob != "" && strDob != null) {
+                String[] sArray = strDob.split("[^0-9]");
+                strDob = sArray[0].trim() + "/" + sArray[1].trim() + "/" + sArray[2].trim();
+                strMainText = strDob + "/" + sArray[3].trim() + "/" + sArray[4].trim() + "/" + strDst.trim() + "/" + strSex.trim() + "/" + strName.trim() + "/" + idValues.trim();
+                // intSex 1 sets the boy's place and any other value sets the girl's.
+                if (intSex == 1) {
+                    strSpPlaceSelectedValBoy = strPlace.trim();
                 } else {
 
-                    strSpPlaceSelectedValGirl = placeBoy.trim();
+                    strSpPlaceSelectedValGirl = strPlace.trim();
                 }
             } else {
                 strMainText = "";
@@ -2138,9 +2137,9 @@ public class Opencheck extends Activity {
      * One map per casts row of the given sex. "date" and "place" carry "dob : " and "pob : "
      * prefixes for display, and "idvalue" is the cast_Id used for loading.
      */
-    public ArrayList<HashMap<String, Object>> getSaveAllLabels(String flagBoy) {
+    public ArrayList<HashMap<String, Object>> getSaveAllLabels(String strSex) {
 
-        ArrayList<HashMap<String, Object>> grilName = new ArrayList<HashMap<String, Object>>();
+        ArrayList<HashMap<String, Object>> arrSaved = new ArrayList<HashMap<String, Object>>();
 
         try {
             db_jdp = this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -2150,7 +2149,7 @@ public class Opencheck extends Activity {
             sqle.printStackTrace();
         }
 
-        String selectQuery = "SELECT cast_Name,cast_TOB,cast_Id,cast_Place FROM casts WHERE cast_Sex" + " = '" + flagBoy + "'";
+        String selectQuery = "SELECT cast_Name,cast_TOB,cast_Id,cast_Place FROM casts WHERE cast_Sex" + " = '" + strSex + "'";
 
         Cursor cursor = db_jdp.rawQuery(selectQuery, null);
         if (cursor != null) {
@@ -2162,7 +2161,7 @@ public class Opencheck extends Activity {
                     map.put("idvalue", cursor.getString(2));
                     map.put("place", "pob : " + cursor.getString(3));
 
-                    grilName.add(map);
+                    arrSaved.add(map);
                 } while (cursor.moveToNext());
             }
         }
@@ -2170,7 +2169,7 @@ public class Opencheck extends Activity {
         cursor.close();
         db_jdp.close();
 
-        return grilName;
+        return arrSaved;
 
     }
 
@@ -2414,7 +2413,7 @@ public class Opencheck extends Activity {
      */
     public ArrayList<HashMap<String, Object>> getSaveMFAllLabels() {
 
-        ArrayList<HashMap<String, Object>> grilName = new ArrayList<HashMap<String, Object>>();
+        ArrayList<HashMap<String, Object>> arrSaved = new ArrayList<HashMap<String, Object>>();
 
         try {
             db_jdp = this.openOrCreateDatabase("jdpporutham.dp", SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -2436,7 +2435,7 @@ public class Opencheck extends Activity {
                     map.put("girlname", name2);
                     map.put("idvalue", cursor.getString(2));
 
-                    grilName.add(map);
+                    arrSaved.add(map);
                 } while (cursor.moveToNext());
             }
         }
@@ -2445,7 +2444,7 @@ public class Opencheck extends Activity {
         cursor.close();
         db_jdp.close();
 
-        return grilName;
+        return arrSaved;
 
     }
 
@@ -2506,9 +2505,9 @@ public class Opencheck extends Activity {
     public String[] SelectValueMF(String idValues) {
 
         String strGrilTime;
-        String strBoyDate;
+        String strBoyName;
         String strBoyTime;
-        String strYear;
+        String strGirlName;
         String strGirlDST;
         String strBoyDST;
         String placeBoy, placeGirl;
@@ -2524,11 +2523,11 @@ public class Opencheck extends Activity {
         String strMainText[] = new String[2];
         if (mCursor != null && mCursor.moveToFirst()) {
             do {
-                strBoyDate = mCursor.getString(mCursor.getColumnIndex("por_Boyname"));
+                strBoyName = mCursor.getString(mCursor.getColumnIndex("por_Boyname"));
                 placeBoy = mCursor.getString(mCursor.getColumnIndex("por_Boyplace"));
                 strBoyTime = mCursor.getString(mCursor.getColumnIndex("por_BoyTOB"));
                 strBoyDST = mCursor.getString(mCursor.getColumnIndex("por_BoyDST"));
-                strYear = mCursor.getString(mCursor.getColumnIndex("por_GirlName"));
+                strGirlName = mCursor.getString(mCursor.getColumnIndex("por_GirlName"));
                 placeGirl = mCursor.getString(mCursor.getColumnIndex("por_Girlplace"));
                 strGrilTime = mCursor.getString(mCursor.getColumnIndex("por_GirlTOB"));
                 strGirlDST = mCursor.getString(mCursor.getColumnIndex("por_GirlDST"));
@@ -2536,12 +2535,12 @@ public class Opencheck extends Activity {
             if (strBoyTime != "" && strBoyTime != null) {
                 String[] sArray = strBoyTime.split("[^0-9]");
                 strBoyTime = sArray[0].trim() + "/" + sArray[1].trim() + "/" + sArray[2].trim();
-                strMainText[0] = strBoyTime + "/" + sArray[3].trim() + "/" + sArray[4].trim() + "/" + strBoyDST.trim() + "/" + 0 + "/" + strBoyDate.trim() + "/" + idValues.trim();
+                strMainText[0] = strBoyTime + "/" + sArray[3].trim() + "/" + sArray[4].trim() + "/" + strBoyDST.trim() + "/" + 0 + "/" + strBoyName.trim() + "/" + idValues.trim();
                 strSpPlaceSelectedValBoy = placeBoy.trim();
 
                 String[] sArrayGirl = strGrilTime.split("[^0-9]");
                 strGrilTime = sArrayGirl[0].trim() + "/" + sArrayGirl[1].trim() + "/" + sArrayGirl[2].trim();
-                strMainText[1] = strGrilTime + "/" + sArrayGirl[3].trim() + "/" + sArrayGirl[4].trim() + "/" + strGirlDST.trim() + "/" + 0 + "/" + strYear.trim() + "/" + idValues.trim();
+                strMainText[1] = strGrilTime + "/" + sArrayGirl[3].trim() + "/" + sArrayGirl[4].trim() + "/" + strGirlDST.trim() + "/" + 0 + "/" + strGirlName.trim() + "/" + idValues.trim();
                 strSpPlaceSelectedValGirl = placeGirl.trim();
             } else {
                 strMainText = null;
