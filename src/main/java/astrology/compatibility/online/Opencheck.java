@@ -260,15 +260,15 @@ public class Opencheck extends Activity {
         // and y = 4.0.
         double x = metrics.widthPixels / metrics.xdpi;
         double y = metrics.heightPixels / metrics.ydpi;
-        int int_value = metrics.widthPixels;
+        int screenWidthInPix = metrics.widthPixels;
         screenHeightInPix = metrics.heightPixels;
         // Size the layout by the shorter screen side
-        if (!(x < y) && int_value >= screenHeightInPix) {
+        if (!(x < y) && screenWidthInPix >= screenHeightInPix) {
             chartDimFont = y;
             chartDim = screenHeightInPix;
         } else {
             chartDimFont = x;
-            chartDim = int_value;
+            chartDim = screenWidthInPix;
         }
 
         // Font bump by the short side in inches: up to 2.5 adds 0, over 2.5 up to 3.0 adds 5, and
@@ -739,8 +739,8 @@ public class Opencheck extends Activity {
         BoyfinalC.set(YearpBoy, MonthpBoy, daypBoy, hrBoy, MinutepBoy, 0);
         dtOutputBoy = BoyfinalC.getTime();
         // Marks that the first-run place default has been applied for the boy.
-        SharedPreferences oBoydst = getSharedPreferences("plflagBoy", Context.MODE_PRIVATE);
-        if (oBoydst.getString("plflagBoy", "0") == "0") {
+        SharedPreferences flagBoy = getSharedPreferences("plflagBoy", Context.MODE_PRIVATE);
+        if (flagBoy.getString("plflagBoy", "0") == "0") {
             String strSpPlaceSelectedValSetDefaultBoy = sharePlaceBoy.getString("placeBoy", "Ernakulam");
             editor1 = getSharedPreferences("plflagBoy", Context.MODE_PRIVATE).edit();
             editor1.putString("plflagBoy", "1");
@@ -898,7 +898,7 @@ public class Opencheck extends Activity {
      * defaults stay in place when no row matches. A non-numeric coordinate or zone in the table
      * throws NumberFormatException on parse.
      */
-    public ComputeAChart.Place setPlace(String chart) {
+    public ComputeAChart.Place setPlace(String strCity) {
         ComputeAChart objNewChart = new ComputeAChart();
         ComputeAChart.Place objnewPlace = objNewChart.new Place();
         String strQuery = "";
@@ -912,7 +912,7 @@ public class Opencheck extends Activity {
         }
 
         strQuery = "SELECT country, latitude, longitude, timezone FROM Places WHERE city = ?";
-        Cursor cursor1 = db_jdp.rawQuery(strQuery, new String[]{chart});
+        Cursor cursor1 = db_jdp.rawQuery(strQuery, new String[]{strCity});
         if (cursor1 != null) {
             // looping through all rows and adding to list
             if (cursor1.moveToFirst()) {
@@ -928,7 +928,7 @@ public class Opencheck extends Activity {
             // closing connection
             cursor1.close();
         } else {
-            chart = "Ernakulam";
+            strCity = "Ernakulam";
             strCountry = "India";
             strSqLatitude = "9.9833";
             strSqLongitude = "76.2833";
@@ -939,7 +939,7 @@ public class Opencheck extends Activity {
         double dblLatitude = Double.parseDouble(strSqLatitude);
         double dblLongitude = Double.parseDouble(strSqLongitude);
         double dblTimeZone = Double.parseDouble(strSqUseTimeZone);
-        objnewPlace.Name = chart;
+        objnewPlace.Name = strCity;
         objnewPlace.Country = strCountry;
         objnewPlace.Latitude = dblLatitude;
         objnewPlace.Longitude = dblLongitude;
@@ -1197,7 +1197,7 @@ public class Opencheck extends Activity {
      * zero-padded, so a zone of 5.1 shows as "+5.6". When several rows share the city, the last
      * one read wins.
      */
-    public void setAllValue(TextView txtPlace, String setchart, String strBoyOrGril) {
+    public void setAllValue(TextView txtPlace, String strCity, String strBoyOrGril) {
         int intSQid = 0;
         String strQuery = "";
         String strSqLatitude = "", strSqLongitude = "", strSqUseTimeZone = "";
@@ -1209,7 +1209,7 @@ public class Opencheck extends Activity {
             sqle.printStackTrace();
         }
         strQuery = "SELECT * FROM Places WHERE city=?";
-        Cursor mCursor = db_jdp.rawQuery(strQuery, new String[]{String.valueOf(setchart)});
+        Cursor mCursor = db_jdp.rawQuery(strQuery, new String[]{String.valueOf(strCity)});
         strSqLatitude = "9.9833";
         strSqLongitude = "76.2833";
         strSqUseTimeZone = "5.5";
@@ -1306,10 +1306,10 @@ public class Opencheck extends Activity {
         txtPlace.setTextSize(sizePlacedetails);
     }
 
-    public void AppendList(ArrayList<String> str, ListView listGrilPlace) {
+    public void AppendList(ArrayList<String> arrPlaces, ListView listPlace) {
         ArrayAdapter<String> adf = new ArrayAdapter<String>(this,
-                R.layout.act, R.id.product_name, str);
-        listGrilPlace.setAdapter(adf);
+                R.layout.act, R.id.product_name, arrPlaces);
+        listPlace.setAdapter(adf);
     }
 
     /**
