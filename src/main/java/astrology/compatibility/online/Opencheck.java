@@ -1452,11 +1452,11 @@ public class Opencheck extends Activity {
                     }
                     if (!text2.isEmpty() && text2 != null) {
                         if (!text3.isEmpty() && text3 != null) {
-                            int h1 = Integer.parseInt(text2.trim());
-                            int iy1 = Integer.parseInt(text3.trim());
-                            if (iy1 >= 1901 && iy1 <= 2100) {
+                            int dayv = Integer.parseInt(text2.trim());
+                            int yearv = Integer.parseInt(text3.trim());
+                            if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
-                                c.set(iy1, value - 1, h1, 0, 0, 0);
+                                c.set(yearv, value - 1, dayv, 0, 0, 0);
                                 int mDay = c.get(Calendar.DATE);
                                 edtDayP.setText("" + mDay);
                                 String strR = c.getTime().toString();
@@ -1495,11 +1495,11 @@ public class Opencheck extends Activity {
                     if (value >= 1901 && value <= 2100) {
                         if (!text2.isEmpty() && text2 != null) {
                             if (!text3.isEmpty() && text3 != null) {
-                                int h1 = Integer.parseInt(text2.trim());
-                                int iy1 = Integer.parseInt(text3.trim());
+                                int dayv = Integer.parseInt(text2.trim());
+                                int monthv = Integer.parseInt(text3.trim());
 
                                 Calendar c = Calendar.getInstance();
-                                c.set(value, iy1 - 1, h1, 0, 0, 0);
+                                c.set(value, monthv - 1, dayv, 0, 0, 0);
                                 int mDay = c.get(Calendar.DATE);
                                 edtDayP.setText("" + mDay);
                                 String strR = c.getTime().toString();
@@ -1585,11 +1585,11 @@ public class Opencheck extends Activity {
                     }
                     if (!text2.isEmpty() && text2 != null) {
                         if (!text3.isEmpty() && text3 != null) {
-                            int h1 = Integer.parseInt(text2.trim());
-                            int iy1 = Integer.parseInt(text3.trim());
-                            if (iy1 >= 1901 && iy1 <= 2100) {
+                            int dayv = Integer.parseInt(text2.trim());
+                            int yearv = Integer.parseInt(text3.trim());
+                            if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
-                                c.set(iy1, value - 1, h1, 0, 0, 0);
+                                c.set(yearv, value - 1, dayv, 0, 0, 0);
                                 int mDay = c.get(Calendar.DATE);
                                 edtDayP.setText("" + mDay);
                                 String strR = c.getTime().toString();
@@ -1627,11 +1627,11 @@ public class Opencheck extends Activity {
                     if (value >= 1901 && value <= 2100) {
                         if (!text2.isEmpty() && text2 != null) {
                             if (!text3.isEmpty() && text3 != null) {
-                                int h1 = Integer.parseInt(text3.trim());
-                                int iy1 = Integer.parseInt(text2.trim());
+                                int dayv = Integer.parseInt(text3.trim());
+                                int monthv = Integer.parseInt(text2.trim());
 
                                 Calendar c = Calendar.getInstance();
-                                c.set(value, iy1 - 1, h1, 0, 0, 0);
+                                c.set(value, monthv - 1, dayv, 0, 0, 0);
                                 int mDay = c.get(Calendar.DATE);
                                 edtDayP.setText("" + mDay);
                                 String strR = c.getTime().toString();
@@ -1808,11 +1808,11 @@ public class Opencheck extends Activity {
                     }
                     if (!text3.isEmpty() && text3 != null) {
                         if (!text4.isEmpty() && text4 != null) {
-                            int h1 = Integer.parseInt(text3.trim());
-                            int iy1 = Integer.parseInt(text4.trim());
-                            if (iy1 >= 1901 && iy1 <= 2100) {
+                            int dayv = Integer.parseInt(text3.trim());
+                            int yearv = Integer.parseInt(text4.trim());
+                            if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
-                                c.set(iy1, value - 1, h1, 0, 0, 0);
+                                c.set(yearv, value - 1, dayv, 0, 0, 0);
                                 int mDay = c.get(Calendar.DATE);
                                 edtDayP.setText("" + mDay);
                                 String strR = c.getTime().toString();
