@@ -1377,19 +1377,19 @@ public class Opencheck extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                String text1 = "" + edtDayP.getText().toString();
-                String text3 = "" + edtMonthp.getText().toString();
-                String text4 = "" + edtYearP.getText().toString();
+                String strDay = "" + edtDayP.getText().toString();
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strYear = "" + edtYearP.getText().toString();
 
-                if (!text1.isEmpty() && text1 != null) {
+                if (!strDay.isEmpty() && strDay != null) {
                     // clDay is the month's real length, for example 29 for February 2024. It falls
                     // back to 31 when the month or year is missing or the year is outside
                     // 1901–2100.
                     int clDay = 31;
-                    if (!text3.isEmpty() && text3 != null) {
-                        if (!text4.isEmpty() && text4 != null) {
-                            int iMonth = Integer.parseInt(text3.trim());
-                            int iYear = Integer.parseInt(text4.trim());
+                    if (!strMonth.isEmpty() && strMonth != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int iMonth = Integer.parseInt(strMonth.trim());
+                            int iYear = Integer.parseInt(strYear.trim());
                             if (iYear >= 1901 && iYear <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(iYear, iMonth - 1, 1, 0, 0, 0);
@@ -1397,7 +1397,7 @@ public class Opencheck extends Activity {
                             }
                         }
                     }
-                    int i = Integer.parseInt(text1.trim());
+                    int i = Integer.parseInt(strDay.trim());
                     int value = 1;
                     // Incrementing past the last day wraps to 1, and 0 also restarts at 1.
                     if (i == 0 || i == clDay) {
@@ -1408,10 +1408,10 @@ public class Opencheck extends Activity {
                         value = i;
                         edtDayP.setText("" + i);
                     }
-                    if (!text3.isEmpty() && text3 != null) {
-                        if (!text4.isEmpty() && text4 != null) {
-                            int monthv = Integer.parseInt(text3.trim());
-                            int yearv = Integer.parseInt(text4.trim());
+                    if (!strMonth.isEmpty() && strMonth != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int monthv = Integer.parseInt(strMonth.trim());
+                            int yearv = Integer.parseInt(strYear.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(yearv, monthv - 1, value, 0, 0, 0);
@@ -1434,11 +1434,11 @@ public class Opencheck extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                String text1 = "" + edtMonthp.getText().toString();
-                String text2 = "" + edtDayP.getText().toString();
-                String text3 = "" + edtYearP.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
-                    int i = Integer.parseInt(text1.trim());
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strDay = "" + edtDayP.getText().toString();
+                String strYear = "" + edtYearP.getText().toString();
+                if (!strMonth.isEmpty() && strMonth != null) {
+                    int i = Integer.parseInt(strMonth.trim());
                     int value = 1;
                     // Month steps 12 back to 1. The day is re-set through lenient Calendar, so day
                     // 31 moved into April becomes 1.
@@ -1450,10 +1450,10 @@ public class Opencheck extends Activity {
                         value = i;
                         edtMonthp.setText("" + i);
                     }
-                    if (!text2.isEmpty() && text2 != null) {
-                        if (!text3.isEmpty() && text3 != null) {
-                            int dayv = Integer.parseInt(text2.trim());
-                            int yearv = Integer.parseInt(text3.trim());
+                    if (!strDay.isEmpty() && strDay != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int dayv = Integer.parseInt(strDay.trim());
+                            int yearv = Integer.parseInt(strYear.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(yearv, value - 1, dayv, 0, 0, 0);
@@ -1477,11 +1477,11 @@ public class Opencheck extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                String text1 = "" + edtYearP.getText().toString();
-                String text2 = "" + edtDayP.getText().toString();
-                String text3 = "" + edtMonthp.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
-                    int i = Integer.parseInt(text1.trim());
+                String strYear = "" + edtYearP.getText().toString();
+                String strDay = "" + edtDayP.getText().toString();
+                String strMonth = "" + edtMonthp.getText().toString();
+                if (!strYear.isEmpty() && strYear != null) {
+                    int i = Integer.parseInt(strYear.trim());
                     int value = 1;
                     // Year steps 2100 back to 1901, and 0 also restarts at 1901.
                     if (i == 0 || i == 2100) {
@@ -1493,10 +1493,10 @@ public class Opencheck extends Activity {
                         edtYearP.setText("" + i);
                     }
                     if (value >= 1901 && value <= 2100) {
-                        if (!text2.isEmpty() && text2 != null) {
-                            if (!text3.isEmpty() && text3 != null) {
-                                int dayv = Integer.parseInt(text2.trim());
-                                int monthv = Integer.parseInt(text3.trim());
+                        if (!strDay.isEmpty() && strDay != null) {
+                            if (!strMonth.isEmpty() && strMonth != null) {
+                                int dayv = Integer.parseInt(strDay.trim());
+                                int monthv = Integer.parseInt(strMonth.trim());
 
                                 Calendar c = Calendar.getInstance();
                                 c.set(value, monthv - 1, dayv, 0, 0, 0);
@@ -1518,15 +1518,15 @@ public class Opencheck extends Activity {
         btnN_Day.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                String text1 = "" + edtDayP.getText().toString();
-                String text3 = "" + edtMonthp.getText().toString();
-                String text4 = "" + edtYearP.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
+                String strDay = "" + edtDayP.getText().toString();
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strYear = "" + edtYearP.getText().toString();
+                if (!strDay.isEmpty() && strDay != null) {
                     int clDay = 31;
-                    if (!text3.isEmpty() && text3 != null) {
-                        if (!text4.isEmpty() && text4 != null) {
-                            int iMonth = Integer.parseInt(text3.trim());
-                            int iYear = Integer.parseInt(text4.trim());
+                    if (!strMonth.isEmpty() && strMonth != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int iMonth = Integer.parseInt(strMonth.trim());
+                            int iYear = Integer.parseInt(strYear.trim());
                             if (iYear >= 1901 && iYear <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(iYear, iMonth - 1, 1, 0, 0, 0);
@@ -1534,7 +1534,7 @@ public class Opencheck extends Activity {
                             }
                         }
                     }
-                    int i = Integer.parseInt(text1.trim());
+                    int i = Integer.parseInt(strDay.trim());
                     int value = 1;
                     // Decrementing below 1 wraps to the month's last day.
                     if (i == 0 || i == 1) {
@@ -1545,10 +1545,10 @@ public class Opencheck extends Activity {
                         value = i;
                         edtDayP.setText("" + i);
                     }
-                    if (!text3.isEmpty() && text3 != null) {
-                        if (!text4.isEmpty() && text4 != null) {
-                            int monthv = Integer.parseInt(text3.trim());
-                            int yearv = Integer.parseInt(text4.trim());
+                    if (!strMonth.isEmpty() && strMonth != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int monthv = Integer.parseInt(strMonth.trim());
+                            int yearv = Integer.parseInt(strYear.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(yearv, monthv - 1, value, 0, 0, 0);
@@ -1568,11 +1568,11 @@ public class Opencheck extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                String text1 = "" + edtMonthp.getText().toString();
-                String text2 = "" + edtDayP.getText().toString();
-                String text3 = "" + edtYearP.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
-                    int i = Integer.parseInt(text1.trim());
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strDay = "" + edtDayP.getText().toString();
+                String strYear = "" + edtYearP.getText().toString();
+                if (!strMonth.isEmpty() && strMonth != null) {
+                    int i = Integer.parseInt(strMonth.trim());
                     int value = 1;
                     // Month steps 1 round to 12.
                     if (i == 0 || i == 1) {
@@ -1583,10 +1583,10 @@ public class Opencheck extends Activity {
                         value = i;
                         edtMonthp.setText("" + i);
                     }
-                    if (!text2.isEmpty() && text2 != null) {
-                        if (!text3.isEmpty() && text3 != null) {
-                            int dayv = Integer.parseInt(text2.trim());
-                            int yearv = Integer.parseInt(text3.trim());
+                    if (!strDay.isEmpty() && strDay != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int dayv = Integer.parseInt(strDay.trim());
+                            int yearv = Integer.parseInt(strYear.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(yearv, value - 1, dayv, 0, 0, 0);
@@ -1609,11 +1609,11 @@ public class Opencheck extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                String text1 = "" + edtYearP.getText().toString();
-                String text2 = "" + edtMonthp.getText().toString();
-                String text3 = "" + edtDayP.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
-                    int i = Integer.parseInt(text1.trim());
+                String strYear = "" + edtYearP.getText().toString();
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strDay = "" + edtDayP.getText().toString();
+                if (!strYear.isEmpty() && strYear != null) {
+                    int i = Integer.parseInt(strYear.trim());
                     int value = 1;
                     // Year steps 1901 round to 2100.
                     if (i == 0 || i == 1901) {
@@ -1625,10 +1625,10 @@ public class Opencheck extends Activity {
                         edtYearP.setText("" + i);
                     }
                     if (value >= 1901 && value <= 2100) {
-                        if (!text2.isEmpty() && text2 != null) {
-                            if (!text3.isEmpty() && text3 != null) {
-                                int dayv = Integer.parseInt(text3.trim());
-                                int monthv = Integer.parseInt(text2.trim());
+                        if (!strMonth.isEmpty() && strMonth != null) {
+                            if (!strDay.isEmpty() && strDay != null) {
+                                int dayv = Integer.parseInt(strDay.trim());
+                                int monthv = Integer.parseInt(strMonth.trim());
 
                                 Calendar c = Calendar.getInstance();
                                 c.set(value, monthv - 1, dayv, 0, 0, 0);
@@ -1670,15 +1670,15 @@ public class Opencheck extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text1 = "" + edtDayP.getText().toString();
-                String text3 = "" + edtMonthp.getText().toString();
-                String text4 = "" + edtYearP.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
+                String strDay = "" + edtDayP.getText().toString();
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strYear = "" + edtYearP.getText().toString();
+                if (!strDay.isEmpty() && strDay != null) {
                     int clDay = 31;
-                    if (!text3.isEmpty() && text3 != null) {
-                        if (!text4.isEmpty() && text4 != null) {
-                            int iMonth = Integer.parseInt(text3.trim());
-                            int iYear = Integer.parseInt(text4.trim());
+                    if (!strMonth.isEmpty() && strMonth != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int iMonth = Integer.parseInt(strMonth.trim());
+                            int iYear = Integer.parseInt(strYear.trim());
 
                             if (iYear >= 1901 && iYear <= 2100) {
                                 Calendar c = Calendar.getInstance();
@@ -1687,7 +1687,7 @@ public class Opencheck extends Activity {
                             }
                         }
                     }
-                    int i = Integer.parseInt(text1.trim());
+                    int i = Integer.parseInt(strDay.trim());
                     int value = 1;
 
                     // Clamps the typed day into 1 to clDay. setText here re-enters this watcher,
@@ -1702,10 +1702,10 @@ public class Opencheck extends Activity {
                         value = clDay;
                         edtDayP.setText("" + value);
                     }
-                    if (!text3.isEmpty() && text3 != null) {
-                        if (!text4.isEmpty() && text4 != null) {
-                            int monthv = Integer.parseInt(text3.trim());
-                            int yearv = Integer.parseInt(text4.trim());
+                    if (!strMonth.isEmpty() && strMonth != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int monthv = Integer.parseInt(strMonth.trim());
+                            int yearv = Integer.parseInt(strYear.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(yearv, monthv - 1, value, 0, 0, 0);
@@ -1733,11 +1733,11 @@ public class Opencheck extends Activity {
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                String text1 = "" + edtYearP.getText().toString();
-                String text3 = "" + edtMonthp.getText().toString();
-                String text4 = "" + edtDayP.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
-                    int iYear = Integer.parseInt(text1.trim());
+                String strYear = "" + edtYearP.getText().toString();
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strDay = "" + edtDayP.getText().toString();
+                if (!strYear.isEmpty() && strYear != null) {
+                    int iYear = Integer.parseInt(strYear.trim());
                     int value = 1;
                     // Negative years become 1901 and years above 2100 become 2100. Values from 0
                     // to 1900 are left as typed and do not update the label.
@@ -1752,10 +1752,10 @@ public class Opencheck extends Activity {
                         edtYearP.setText("" + 2100);
                     }
                     if (value >= 1901 && value <= 2100) {
-                        if (!text3.isEmpty() && text3 != null) {
-                            if (!text4.isEmpty() && text4 != null) {
-                                int day = Integer.parseInt(text4.trim());
-                                int month = Integer.parseInt(text3.trim());
+                        if (!strMonth.isEmpty() && strMonth != null) {
+                            if (!strDay.isEmpty() && strDay != null) {
+                                int day = Integer.parseInt(strDay.trim());
+                                int month = Integer.parseInt(strMonth.trim());
 
                                 Calendar c = Calendar.getInstance();
                                 c.set(value, month - 1, day, 0, 0, 0);
@@ -1788,11 +1788,11 @@ public class Opencheck extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text1 = "" + edtMonthp.getText().toString();
-                String text3 = "" + edtDayP.getText().toString();
-                String text4 = "" + edtYearP.getText().toString();
-                if (!text1.isEmpty() && text1 != null) {
-                    int i = Integer.parseInt(text1.trim());
+                String strMonth = "" + edtMonthp.getText().toString();
+                String strDay = "" + edtDayP.getText().toString();
+                String strYear = "" + edtYearP.getText().toString();
+                if (!strMonth.isEmpty() && strMonth != null) {
+                    int i = Integer.parseInt(strMonth.trim());
                     int value = 1;
                     // Clamps the typed month into 1–12. Rewriting the day field then re-runs the
                     // day watcher.
@@ -1806,10 +1806,10 @@ public class Opencheck extends Activity {
                         value = 12;
                         edtMonthp.setText("" + 12);
                     }
-                    if (!text3.isEmpty() && text3 != null) {
-                        if (!text4.isEmpty() && text4 != null) {
-                            int dayv = Integer.parseInt(text3.trim());
-                            int yearv = Integer.parseInt(text4.trim());
+                    if (!strDay.isEmpty() && strDay != null) {
+                        if (!strYear.isEmpty() && strYear != null) {
+                            int dayv = Integer.parseInt(strDay.trim());
+                            int yearv = Integer.parseInt(strYear.trim());
                             if (yearv >= 1901 && yearv <= 2100) {
                                 Calendar c = Calendar.getInstance();
                                 c.set(yearv, value - 1, dayv, 0, 0, 0);
