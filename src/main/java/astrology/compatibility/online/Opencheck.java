@@ -1307,9 +1307,9 @@ public class Opencheck extends Activity {
     }
 
     public void AppendList(ArrayList<String> arrPlaces, ListView listPlace) {
-        ArrayAdapter<String> adf = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
                 R.layout.act, R.id.product_name, arrPlaces);
-        listPlace.setAdapter(adf);
+        listPlace.setAdapter(dataAdapter);
     }
 
     /**
@@ -1927,7 +1927,7 @@ public class Opencheck extends Activity {
             return null;
         }
 
-        protected void onPostExecute(String file_url) {
+        protected void onPostExecute(String strResult) {
             dismissDialog(DIALOG_LOAD_PROGRESS);
         }
     }
