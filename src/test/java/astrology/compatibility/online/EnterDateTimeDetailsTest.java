@@ -60,6 +60,8 @@ public class EnterDateTimeDetailsTest {
 		Dialog time = ShadowDialog.getLatestDialog();
 		((EditText) time.findViewById(R.id.editTextid_hour)).setText("8");
 		((EditText) time.findViewById(R.id.editTextid_Mint)).setText("5");
+		// The dialog opens at the clock's am or pm; start from a fixed one
+		((TextView) time.findViewById(R.id.buttonid_ampm)).setText("PM");
 		time.findViewById(R.id.buttonid_ampm).performClick();
 		time.findViewById(R.id.buttonid_ampm).performClick();
 		assertEquals("pm", text(time.findViewById(R.id.buttonid_ampm)));
